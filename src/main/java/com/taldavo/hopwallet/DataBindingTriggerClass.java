@@ -1,0 +1,4 @@
+package com.taldavo.hopwallet;
+
+public class DataBindingTriggerClass {
+}

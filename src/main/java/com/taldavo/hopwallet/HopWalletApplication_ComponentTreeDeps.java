@@ -1,0 +1,4 @@
+package com.taldavo.hopwallet;
+
+public final class HopWalletApplication_ComponentTreeDeps {
+}

@@ -1,0 +1,24 @@
+package com.taldavo.hopwallet.data.db
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.Update
+
+@Dao
+interface BaseDao<T> {
+    @Insert
+    fun insert(vararg obj: T)
+
+    @Insert
+    fun insert(obj: T)
+
+    @Update
+    fun update(obj: T)
+
+    @Update
+    fun update(vararg obj: T)
+
+    @Delete
+    fun delete(obj: T)
+}

@@ -1,0 +1,5 @@
+package com.taldavo.hopwallet.ui.category;
+
+public interface CategoryFragment_GeneratedInjector {
+  void injectCategoryFragment(CategoryFragment categoryFragment);
+}

@@ -1,0 +1,5 @@
+package com.taldavo.hopwallet.ui.category;
+
+public interface CategoryListFragment_GeneratedInjector {
+  void injectCategoryListFragment(CategoryListFragment categoryListFragment);
+}

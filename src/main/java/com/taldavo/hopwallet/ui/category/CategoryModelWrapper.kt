@@ -1,0 +1,21 @@
+package com.taldavo.hopwallet.ui.category
+
+import com.taldavo.hopwallet.R
+import com.taldavo.hopwallet.ui.common.ListableWithViewType
+import com.taldavo.hopwallet.vo.ExpenseCategory
+
+class CategoryModelWrapper(
+    var category: ExpenseCategory
+) : ListableWithViewType {
+
+    override fun getId(): Int {
+        return category.id
+    }
+
+    override val contentIdentifier: Int
+        get() = category.contentIdentifier
+
+    override fun getItemViewType(): Int {
+        return R.layout.category_list_item
+    }
+}

@@ -1,0 +1,23 @@
+package com.taldavo.hopwallet.ui.common
+
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Implements data bound view holder. In the bind method, the id of view must be
+ * set with the item class, and the id of view event handler must be
+ * set with the class that implements the handler.
+ */
+class DataBoundViewHolder<T: Listable> constructor(val binding: ViewDataBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(item: T, handlers: DataBoundHandlers?) {
+        // Binding variable ids of the item and of the handlers
+        binding.setVariable(21, item)
+        handlers?.let {
+            binding.setVariable(17, handlers)
+        }
+        binding.executePendingBindings()
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.taldavo.hopwallet.ui.common;
+
+public interface EmptyFragment_GeneratedInjector {
+  void injectEmptyFragment(EmptyFragment emptyFragment);
+}

@@ -1,0 +1,3 @@
+package com.taldavo.hopwallet.ui.common
+
+enum class SelectedDate { START, END }

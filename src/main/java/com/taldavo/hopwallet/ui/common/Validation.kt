@@ -1,0 +1,5 @@
+package com.taldavo.hopwallet.ui.common
+
+interface Validation {
+    var isValid: Boolean?
+}

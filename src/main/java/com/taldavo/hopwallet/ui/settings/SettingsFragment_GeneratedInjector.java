@@ -1,0 +1,5 @@
+package com.taldavo.hopwallet.ui.settings;
+
+public interface SettingsFragment_GeneratedInjector {
+  void injectSettingsFragment(SettingsFragment settingsFragment);
+}

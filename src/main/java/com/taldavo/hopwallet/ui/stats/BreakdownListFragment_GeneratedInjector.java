@@ -1,0 +1,5 @@
+package com.taldavo.hopwallet.ui.stats;
+
+public interface BreakdownListFragment_GeneratedInjector {
+  void injectBreakdownListFragment(BreakdownListFragment breakdownListFragment);
+}

@@ -1,0 +1,7 @@
+package com.taldavo.hopwallet.ui.stats
+
+enum class BreakdownType {
+    CATEGORY,
+    COUNTRY,
+    PERSON,
+}

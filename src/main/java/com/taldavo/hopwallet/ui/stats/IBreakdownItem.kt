@@ -1,0 +1,7 @@
+package com.taldavo.hopwallet.ui.stats
+
+import java.io.Serializable
+
+interface IBreakdownItem: Serializable {
+    val contentIdentifier: Int
+}

@@ -1,0 +1,11 @@
+package com.taldavo.hopwallet.ui.stats
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+class StatsFragmentSpecialInlinedNavArgsClosure(
+    private val fragment: Fragment,
+) : () -> Bundle {
+    override fun invoke(): Bundle =
+        fragment.arguments ?: throw IllegalStateException("Fragment $fragment has null arguments")
+}

@@ -1,0 +1,9 @@
+package com.taldavo.hopwallet.ui.stats
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class StatsFragmentSpecialInlinedViewModelsDefaultClosure2(
+    private val ownerProducer: () -> ViewModelStoreOwner,
+) : () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
+}

@@ -1,0 +1,5 @@
+package com.taldavo.hopwallet.ui.stats;
+
+public interface StatsFragment_GeneratedInjector {
+  void injectStatsFragment(StatsFragment statsFragment);
+}

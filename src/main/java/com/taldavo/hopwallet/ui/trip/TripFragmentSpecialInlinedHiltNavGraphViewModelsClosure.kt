@@ -1,0 +1,14 @@
+package com.taldavo.hopwallet.ui.trip
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.fragment.findNavController
+
+class TripFragmentSpecialInlinedHiltNavGraphViewModelsClosure(
+    private val fragment: Fragment,
+    private val navGraphId: Int
+) : () -> NavBackStackEntry {
+    override fun invoke(): NavBackStackEntry {
+        return fragment.findNavController().getBackStackEntry(navGraphId)
+    }
+}

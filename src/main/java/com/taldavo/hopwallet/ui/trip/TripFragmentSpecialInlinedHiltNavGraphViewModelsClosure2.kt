@@ -1,0 +1,15 @@
+package com.taldavo.hopwallet.ui.trip
+
+import androidx.lifecycle.ViewModelStore
+import androidx.navigation.NavBackStackEntry
+import kotlin.Lazy
+import kotlin.reflect.KProperty
+
+class TripFragmentSpecialInlinedHiltNavGraphViewModelsClosure2(
+    private val backStackEntry: Lazy<NavBackStackEntry>,
+    private val backStackEntryMetadata: KProperty<*>
+) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        return backStackEntry.value.viewModelStore
+    }
+}

@@ -1,0 +1,16 @@
+package com.taldavo.hopwallet.ui.trip
+
+import androidx.fragment.app.Fragment
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavBackStackEntry
+import kotlin.Lazy
+import kotlin.reflect.KProperty
+
+class TripFragmentSpecialInlinedHiltNavGraphViewModelsClosure3(
+    private val fragment: Fragment,
+    private val backStackEntry: Lazy<NavBackStackEntry>,
+    private val backStackEntryMetadata: KProperty<*>
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory = HiltViewModelFactory(fragment.requireActivity(), backStackEntry.value)
+}

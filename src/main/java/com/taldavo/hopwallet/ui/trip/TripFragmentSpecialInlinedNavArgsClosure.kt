@@ -1,0 +1,14 @@
+package com.taldavo.hopwallet.ui.trip
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+class TripFragmentSpecialInlinedNavArgsClosure(
+    private val fragment: Fragment
+) : () -> Bundle {
+    override fun invoke(): Bundle {
+        return fragment.arguments ?: throw IllegalStateException(
+            "Fragment $fragment has null arguments"
+        )
+    }
+}

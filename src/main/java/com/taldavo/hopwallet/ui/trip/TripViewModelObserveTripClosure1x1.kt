@@ -1,0 +1,14 @@
+package com.taldavo.hopwallet.ui.trip
+
+import com.taldavo.hopwallet.vo.Trip
+import kotlinx.coroutines.flow.first
+
+internal class TripViewModelObserveTripClosure1x1(
+  private val viewModel: TripViewModel
+) : suspend (Trip) -> Unit {
+  override suspend fun invoke(trip: Trip) {
+    viewModel._allCurrencies.postValue(
+        viewModel.tripRepository.findAllFxRatesFlow(trip.base_currency)
+            .first())
+  }
+}

@@ -1,0 +1,11 @@
+package com.taldavo.hopwallet.ui.trip
+
+import com.taldavo.hopwallet.repository.ExchangeRateRepository
+
+internal class TripViewModelStoreClosure4(
+  private val repository: ExchangeRateRepository
+) : suspend () -> Unit {
+  override suspend fun invoke() {
+    repository.deleteAllRates()
+  }
+}

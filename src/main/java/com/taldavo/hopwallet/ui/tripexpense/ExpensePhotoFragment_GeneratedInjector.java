@@ -1,0 +1,5 @@
+package com.taldavo.hopwallet.ui.tripexpense;
+
+public interface ExpensePhotoFragment_GeneratedInjector {
+  void injectExpensePhotoFragment(ExpensePhotoFragment expensePhotoFragment);
+}

@@ -1,0 +1,14 @@
+package com.taldavo.hopwallet.ui.tripexpense
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.fragment.findNavController
+
+class TripExpenseFragmentSpecialInlinedHiltNavGraphViewModelsClosure(
+    private val fragment: Fragment,
+    private val navGraphId: Int
+    ) : () -> NavBackStackEntry {
+    override fun invoke(): NavBackStackEntry {
+        return fragment.findNavController().getBackStackEntry(navGraphId)
+    }
+}

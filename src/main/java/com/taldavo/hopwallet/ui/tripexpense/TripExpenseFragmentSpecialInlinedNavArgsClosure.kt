@@ -1,0 +1,13 @@
+package com.taldavo.hopwallet.ui.tripexpense
+
+import android.os.Bundle
+
+import androidx.fragment.app.Fragment
+
+class TripExpenseFragmentSpecialInlinedNavArgsClosure(private val fragment: Fragment) : () ->
+Bundle {
+    override fun invoke(): Bundle {
+        return fragment.arguments ?: throw IllegalStateException("Fragment " +
+                "$fragment has null arguments")
+    }
+}

@@ -1,0 +1,37 @@
+package com.taldavo.hopwallet.ui.tripexpense;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class TripExpenseViewModel_HiltModules {
+  private TripExpenseViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.taldavo.hopwallet.ui.tripexpense.TripExpenseViewModel")
+    public abstract ViewModel binds(TripExpenseViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.taldavo.hopwallet.ui.tripexpense.TripExpenseViewModel";
+    }
+  }
+}

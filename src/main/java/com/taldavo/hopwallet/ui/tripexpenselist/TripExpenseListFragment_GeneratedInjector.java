@@ -1,0 +1,5 @@
+package com.taldavo.hopwallet.ui.tripexpenselist;
+
+public interface TripExpenseListFragment_GeneratedInjector {
+  void injectTripExpenseListFragment(TripExpenseListFragment tripExpenseListFragment);
+}

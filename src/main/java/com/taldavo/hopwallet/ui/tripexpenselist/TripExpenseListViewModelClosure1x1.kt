@@ -1,0 +1,31 @@
+package com.taldavo.hopwallet.ui.tripexpenselist
+
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+
+internal class TripExpenseListViewModelClosure1x1(
+    private val model: TripExpenseListViewModel,
+) : suspend (Int?) -> Unit {
+    override suspend fun invoke(tripId: Int?) {
+        if (tripId == null) return
+        val trip = model.tripRepository.getTrip(tripId).first() ?: return
+        model._trip.postValue(trip)
+        val tripCurrencies = model.tripRepository.findTripCurrenciesWithHome(tripId)
+            .first()
+            .sortedWith(TripExpenseListViewModelInvokeSuspendInlinedSortedByClosure1x1x1())
+        model._tripCurrencies.value = tripCurrencies
+        // The home currency is the one that converts to itself
+        val baseCode = tripCurrencies.find { it.base_currency_code == it.target_currency_code }
+            ?: throw IllegalStateException("Trip requires a home currency")
+        model._targetCurrency.update { baseCode.base_currency_code }
+        combine(
+            model.tripRepository.findSingleTripAndExpenses(tripId),
+            model._targetCurrency.filterNotNull(),
+            model._showHidden,
+            TripExpenseListViewModelClosure1x1x2(model, trip)
+        ).collectLatest(TripExpenseListViewModelClosure1x1x3())
+    }
+}

@@ -1,0 +1,10 @@
+package com.taldavo.hopwallet.ui.triplist
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class TripListFragmentSpecialInlinedViewModelsDefaultClosure3(
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>,
+) : () -> ViewModelStore {
+    override fun invoke() = ownerDelegate.value.viewModelStore
+}
