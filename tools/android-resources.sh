@@ -90,12 +90,14 @@ done
 res_args+=(-S "$compat_res")
 extra_csv=$(printf '%s\n' "${extra[@]}" | sort -u | paste -sd: -)
 
+assets_args=(); [ -d "$main/assets" ] && assets_args=(-A "$main/assets")
 rm -rf "$rdir"; mkdir -p "$rdir" "$out"
 set -x
 aapt package -f -m \
   --auto-add-overlay \
   -M "$main/AndroidManifest.xml" \
   "${res_args[@]}" \
+  ${assets_args[@]+"${assets_args[@]}"} \
   -I "$framework" \
   -J "$rdir" \
   --extra-packages "$extra_csv" \

@@ -294,7 +294,7 @@ class MainActivity : Hilt_MainActivity() {
                             .addOnCompleteListener {
                                 Snackbar.make(
                                     binding.mainActivityLayout.root,
-                                    if (it.isSuccessful) "Signed out" else "There was a problem singing out",
+                                    if (it.isSuccessful) "Signed out" else "There was a problem signing out",
                                     Snackbar.LENGTH_SHORT
                                 ).show()
                             }

@@ -189,6 +189,11 @@ class BillingService @Inject constructor(
             fun consumeTask() {
                 val listener = ConsumeResponseListener { billingResult, token ->
                     tokensToBeConsumed.remove(token)
+                    if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+                        trySendBlocking(TokenConsumeStatus.Success(token))
+                        close()
+                        return@ConsumeResponseListener
+                    }
                     trySendBlocking(
                         TokenConsumeStatus.Failure(
                             token,

@@ -1,6 +1,7 @@
 package com.taldavo.hopwallet.binding
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -31,6 +32,7 @@ import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
+import java.util.WeakHashMap
 
 import kotlin.jvm.JvmStatic
 
@@ -89,9 +91,10 @@ object BindingAdapters {
         val value = nf.format(amount)
         view.text = if (isPercent == true) value + "%" else value
 
+        val defaultColors = sDefaultColors.getOrPut(view) { view.textColors }
         if (amount < 0) {
             view.setTextColor(view.resources.getColor(R.color.md_red_A100))
-        }
+        } else view.setTextColor(defaultColors)
 
 
     }
@@ -130,9 +133,10 @@ object BindingAdapters {
         } finally {
             view.text = output
 
+            val defaultColors = sDefaultColors.getOrPut(view) { view.textColors }
             if (amount < 0) {
                 view.setTextColor(view.resources.getColor(R.color.md_red_A100, null))
-            }
+            } else view.setTextColor(defaultColors)
         }
     }
 
@@ -164,7 +168,7 @@ object BindingAdapters {
         if ("DO" == countryCode) cCode = "do_flag"
 
         val resources = context.resources
-        val flagId = resources.getIdentifier(cCode.toLowerCase(Locale.getDefault()), "drawable", context.packageName)
+        val flagId = resources.getIdentifier(cCode.lowercase(Locale.ROOT), "drawable", context.packageName)
         if (flagId == 0) {
             Log.e(TAG, "FLAG not found $cCode")
             return null
@@ -207,7 +211,7 @@ object BindingAdapters {
                 view.setPadding(0, 0, 0, 0)
                 val d = RoundedBitmapDrawableFactory.create(view.resources, bitmap)
                 d.cornerRadius = 50f
-                d.isAntiAlias = true
+                d.setAntiAlias(true)
                 view.setImageDrawable(d)
             } else {
                 view.setImageDrawable(ResourcesCompat.getDrawable(view.resources, R.drawable.ic_contact_happy, null))
@@ -259,5 +263,8 @@ object BindingAdapters {
     }
 
     private val sNumberFormat = NumberFormat.getCurrencyInstance()
+
+    // text colours of the views before any amount turned them red
+    private val sDefaultColors = WeakHashMap<TextView, ColorStateList>()
 
 }

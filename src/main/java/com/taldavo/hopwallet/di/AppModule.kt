@@ -11,9 +11,12 @@ import com.taldavo.hopwallet.data.db.TripExpenseDao
 import com.taldavo.hopwallet.data.db.util.DbLoader
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class AppModule {
 
     @Singleton
@@ -21,7 +24,7 @@ class AppModule {
     fun provideDb(app: Application): HopWalletDb =
         Room
             .databaseBuilder(app, HopWalletDb::class.java, "hop_wallet.db")
-            .addCallback(DbLoader(app).getRdcCountryCurrency())
+            .addCallback(DbLoader(app).rdcCountryCurrency)
             .build()
 
     @Singleton

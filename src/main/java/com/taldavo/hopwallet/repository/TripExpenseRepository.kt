@@ -21,13 +21,13 @@ class TripExpenseRepository @Inject constructor(
     private val mTripDao: TripDao,
 ) : TripExpenseRepositoryInterface {
 
-    override fun getTripExpense(expenseId: Int): LiveData<TripExpense> =
+    override fun getTripExpense(expenseId: Int): LiveData<TripExpense?> =
         mTripExpenseDao.findById(expenseId)
 
     override fun getExpensesWithDetails(tripId: Int): Flow<List<TripExpenseWithDetails>> =
         mTripExpenseDao.findExpensesWithDetails(tripId)
 
-    override fun getExpensePhoto(tripExpenseId: Int): LiveData<ExpensePhoto> =
+    override fun getExpensePhoto(tripExpenseId: Int): LiveData<ExpensePhoto?> =
         mTripExpenseDao.findExpensePhoto(tripExpenseId)
 
     override fun getTripCurrencies(tripId: Int): LiveData<List<TripCurrency>> =

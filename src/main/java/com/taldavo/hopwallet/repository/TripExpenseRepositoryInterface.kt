@@ -10,11 +10,11 @@ import com.taldavo.hopwallet.vo.TripExpenseWithDetails
 import kotlinx.coroutines.flow.Flow
 
 interface TripExpenseRepositoryInterface {
-    fun getTripExpense(expenseId: Int): LiveData<TripExpense>
+    fun getTripExpense(expenseId: Int): LiveData<TripExpense?>
 
     fun getExpensesWithDetails(tripId: Int): Flow<List<TripExpenseWithDetails>>
 
-    fun getExpensePhoto(tripExpenseId: Int): LiveData<ExpensePhoto>
+    fun getExpensePhoto(tripExpenseId: Int): LiveData<ExpensePhoto?>
 
     fun getTripCurrencies(tripId: Int): LiveData<List<TripCurrency>>
 

@@ -10,7 +10,7 @@ import java.util.UUID
 data class Contact(
         @JvmField
         @SerializedName("id")
-        var id: Int = 0,
+        var contact_id: Int = 0,
 
         @JvmField
         @SerializedName("android_contact_id")
@@ -68,7 +68,8 @@ data class Contact(
         trip_id = tripId
     }
 
-    override fun getId(): Int = android_contact_id.toInt()
+    override val id: Int
+        get() = android_contact_id.toInt()
 
     override val itemViewType: Int
         get() = R.layout.contact_item

@@ -16,7 +16,7 @@ data class Country(
     // "do" is a reserved word and cannot be used as a resource name
     @JvmField
     @SerializedName("country_flag_icon")
-    val countryFlagIcon: String = if (country_code == "DO") "do_flag" else country_code.toLowerCase(Locale.ROOT)
+    val countryFlagIcon: String = if (country_code == "DO") "do_flag" else country_code.lowercase(Locale.ROOT)
 
     override val contentIdentifier: Int
         get() =

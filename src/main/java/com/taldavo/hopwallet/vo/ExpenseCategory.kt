@@ -9,10 +9,13 @@ import java.util.UUID
 data class ExpenseCategory(
     @SerializedName("id")
     val id: Int = 0,
+    @JvmField
     @SerializedName("name")
     var name: String = "",
+    @JvmField
     @SerializedName("color")
     var color: Int = Color.parseColor("#FF4081"),
+    @JvmField
     @SerializedName("icon")
     var icon: String = "ic_add_picture",
     @SerializedName("is_hidden")
@@ -27,7 +30,6 @@ data class ExpenseCategory(
     val timestamp: Long = System.currentTimeMillis()
 ) : IBreakdownItem {
 
-    override fun getContentIdentifier(): Int {
-        return Objects.hash(id, name, icon, color, rank, is_hidden, is_fallback, uid, timestamp)
-    }
+    override val contentIdentifier: Int
+        get() = Objects.hash(id, name, icon, color, rank, is_hidden, is_fallback, uid, timestamp)
 }

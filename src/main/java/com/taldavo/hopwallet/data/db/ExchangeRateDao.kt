@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface ExchangeRateDao: BaseDao<ExchangeRate> {
-    @Query("SELECT * FROM exchange_rate WHERE currency_from = :currencyFrom ORDER BY currency_to")
+    @Query("""SELECT erFrom.currency_to AS currency_from,  erTo.currency_to AS currency_to,  erTo.timestamp AS timestamp,  erTo.fx_value/erFrom.fx_value AS fx_value  FROM ExchangeRate erTo JOIN ExchangeRate erFrom ON(erTo.currency_from=erFrom.currency_from)  WHERE erFrom.currency_to = :currencyFrom""")
     fun findAllExchangeRatesFrom(currencyFrom: String): Flow<List<ExchangeRate>>
 
-    @Query("SELECT * FROM exchange_rate ORDER BY rate_updated_on")
+    @Query("SELECT * FROM ExchangeRate")
     fun findAll(): Flow<List<ExchangeRate>>
 
-    @Query("DELETE FROM exchange_rate")
+    @Query("DELETE FROM ExchangeRate")
     fun deleteAll()
 }

@@ -8,15 +8,15 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface IAPurchaseDao : BaseDao<IAPurchase> {
-    @Query("SELECT * FROM iapurchases ORDER BY last_updated DESC")
+    @Query("SELECT * FROM IAPurchase ORDER BY purchase_time DESC LIMIT 1")
     fun findAllPurchasesFlow(): Flow<List<IAPurchase>>
 
-    @Query("SELECT * FROM iapurchases ORDER BY last_updated DESC")
+    @Query("SELECT * FROM IAPurchase ORDER BY purchase_time DESC")
     fun findAllPurchases(): LiveData<List<IAPurchase>>
 
-    @Query("SELECT * FROM iapurchases ORDER BY last_updated DESC LIMIT 1")
+    @Query("SELECT * FROM IAPurchase ORDER BY purchase_time DESC LIMIT 1")
     fun findLastPurchase(): Flow<IAPurchase?>
 
-    @Query("DELETE FROM iapurchases WHERE purchase_token = :purchaseToken")
+    @Query("DELETE FROM IAPurchase WHERE purchase_token = :purchaseToken")
     fun deletePurchaseToken(purchaseToken: String)
 }

@@ -25,15 +25,15 @@ object RoomTypeConverter {
 
     @TypeConverter
     @JvmStatic
-    fun fromString(value: String): HashSet<String> {
+    fun fromString(value: String?): HashSet<String>? {
         val listType = object : TypeToken<HashSet<String>>() {}.type
-        return Gson().fromJson(value, listType)
+        return if (value == null) null else Gson().fromJson(value, listType)
     }
 
     @TypeConverter
     @JvmStatic
-    fun fromHashSet(list: HashSet<String>): String {
-        return Gson().toJson(list)
+    fun fromHashSet(list: HashSet<String>?): String? {
+        return if (list == null) null else Gson().toJson(list)
     }
 
     @TypeConverter

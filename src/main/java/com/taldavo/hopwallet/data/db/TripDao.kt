@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface TripDao {
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(expenseCategory: ExpenseCategory): Long
 
     @Insert
@@ -33,18 +34,18 @@ interface TripDao {
     @Delete
     fun delete(category: ExpenseCategory)
 
-    @Query("""SELECT * FROM expense_category WHERE _id = :categoryId""")
+    @Query("""SELECT * FROM ExpenseCategory WHERE id = :categoryId""")
     fun findExpenseCategory(categoryId: Int): Flow<ExpenseCategory>
 
     @Query("""
-        SELECT ex.* FROM expense_category ex
-        LEFT OUTER JOIN trip_expense tr ON tr.category_id = ex._id
-        GROUP BY ex._id
-        ORDER BY count(tr._id) DESC
+        SELECT ex.* FROM ExpenseCategory ex
+        LEFT OUTER JOIN TripExpense tr ON tr.category_id = ex.id
+        GROUP BY ex.id
+        ORDER BY count(tr.id) DESC
         LIMIT :limit""")
     fun findTopCategories(limit: Int): LiveData<List<ExpenseCategory>>
 
-    @Query("SELECT count(_id) FROM expense_category")
+    @Query("SELECT count(id) FROM ExpenseCategory")
     fun findCategoryCount(): Flow<Int>
 
     @Insert
@@ -59,37 +60,43 @@ interface TripDao {
     @Delete
     fun delete(trip: Trip)
 
-    @Query("""SELECT count(_id) FROM trip""")
+    @Query("""SELECT count(id) FROM Trip""")
     fun findTripCount(): Flow<Int>
 
     @Transaction
-    @Query("""SELECT * FROM trip WHERE _id = :tripId""")
+    @Query("""SELECT * FROM Trip WHERE id = :tripId""")
     fun findById(tripId: Int): Flow<Trip>
 
     @Transaction
     @Query("""
-        SELECT tr._id, tr.name, tr.home_country_flag, tr.home_country, tr.trip_start_date, tr.trip_end_date,
-               tr.base_currency, tr.total_spent, tr.total_expense_count, tr.base_spent, trc.country as target_country,
-               trc.currency_code as target_currency, trc.country_flag as target_country_flag,
-               tr.target_total_spent, tr.target_conversion_rate, tr.image_file_location
-        FROM trip as tr
-        LEFT OUTER JOIN trip_currency trc ON tr._id = trc.trip_id AND tr.target_currency = trc.target_country_code AND trc.input_type <> 'BASE_CURRENCY_INPUT'
-        WHERE tr._id = :tripId
+        SELECT tr.*, ec.id AS categoryId, ec.name AS categoryName, ec.color AS categoryColor, ec.icon AS categoryIcon,
+               te.base_currency_code AS homeCurrencyCode, hc.currency_symbol AS homeCurrencySymbol,
+               te.target_currency_code AS actualCurrencyCode, ac.currency_symbol AS actualCurrencySymbol,
+               te.id AS expenseId, te.date_time AS expenseDate, te.amount_actual_currency / te.fx_value AS amountHomeCurrency,
+               te.amount_actual_currency AS amountActualCurrency, te.is_hidden AS expenseIsHidden,
+               (SELECT GROUP_CONCAT(c.first_and_initial, ', ') FROM ContactExpense ce JOIN Contact c ON c.id = ce.contact_id
+                WHERE ce.expense_id = te.id) AS contactNames
+        FROM Trip as tr
+        JOIN TripExpense te ON te.trip_id = tr.id
+        JOIN ExpenseCategory ec ON ec.id = te.category_id
+        LEFT OUTER JOIN Currency hc ON hc.currency_code = te.base_currency_code
+        LEFT OUTER JOIN Currency ac ON ac.currency_code = te.target_currency_code
+        WHERE tr.id = :tripId
+        ORDER BY te.date_time DESC, te.id DESC
     """)
     fun findSingleTripAndExpenses(tripId: Int): Flow<List<SingleTripAndExpensesModel>>
 
-    @Query("DELETE FROM trip_currency WHERE trip_id = :tripId")
+    @Query("DELETE FROM TripCurrency WHERE trip_id = :tripId")
     fun deleteTripCurrencies(tripId: Int)
 
     @Update
     fun update(tripCurrency: TripCurrency)
 
     @Query("""
-        UPDATE trip
+        UPDATE Trip
         SET
-            target_currency = :targetCurrency,
-            target_total_spent = base_spent * target_conversion_rate
-        WHERE _id = :tripId
+            target_currency = :targetCurrency
+        WHERE id = :tripId
     """)
     fun updateTargetCurrency(tripId: Int, targetCurrency: String)
 
@@ -101,7 +108,7 @@ interface TripDao {
 
     @Transaction
     @Query("""
-        SELECT * FROM trip_currency WHERE trip_id = :tripId AND target_country_code = :targetCountryCode
+        SELECT id FROM TripCurrency WHERE trip_id = :tripId AND target_country_code = :targetCountryCode
         AND base_currency_code = :baseCurrencyCode""")
     fun findTripCurrencyId(
         tripId: Int,
@@ -110,50 +117,66 @@ interface TripDao {
     ): Int
 
     @Transaction
-    @Query("SELECT * FROM trip ORDER BY trip_start_date DESC")
+    @Query("SELECT * FROM Trip ORDER BY start_date DESC")
     fun findAll(): Flow<List<Trip>>
 
     @Transaction
     @Query("""
-        SELECT tr._id, tr.name, tr.home_country_flag, tr.home_country, tr.trip_start_date, tr.trip_end_date,
-               tr.base_currency, tr.total_spent, tr.total_expense_count, tr.base_spent, trc.country as target_country,
-               trc.currency_code as target_currency, trc.country_flag as target_country_flag,
-               tr.target_total_spent, tr.target_conversion_rate, tr.image_file_location
-        FROM trip as tr
-        LEFT OUTER JOIN trip_currency trc ON tr._id = trc.trip_id AND tr.target_currency = trc.target_country_code AND trc.input_type <> 'BASE_CURRENCY_INPUT'
-        WHERE tr.trip_end_date = (SELECT MAX(trip_end_date) FROM trip)
-        ORDER BY tr.trip_start_date DESC
+        SELECT tr.*, te.is_hidden AS isHidden, te.amount_actual_currency / te.fx_value AS amountHomeCurrency,
+               te.date_time AS expenseDate
+        FROM Trip as tr
+        LEFT OUTER JOIN TripExpense te ON te.trip_id = tr.id
+        ORDER BY tr.start_date DESC, tr.id DESC
     """)
     fun findTripsAndExpenses(): Flow<List<TripAndExpensesModel>>
 
     @Transaction
-    @Query("SELECT * FROM trip")
+    @Query("""
+        SELECT tr.*, (SELECT GROUP_CONCAT(c.display_name, ', ') FROM ContactExpense ce JOIN Contact c ON c.id = ce.contact_id
+                      WHERE ce.expense_id = te.id) AS contact_names,
+               ec.name AS category_name, te.target_currency_code, te.target_country_code, te.fx_value,
+               te.amount_actual_currency, te.note, te.date_time, te.is_credit_card, te.is_hidden
+        FROM Trip tr
+        JOIN TripExpense te ON te.trip_id = tr.id
+        JOIN ExpenseCategory ec ON ec.id = te.category_id
+        ORDER BY tr.id, te.date_time, te.id
+    """)
     fun findTripsWithExpenses(): Flow<List<TripWithExpenses>>
 
     @Query("""
-    SELECT country_name,
-    currency_code, symbol,
-    conversion_rate FROM exchange_rate
-    JOIN country_currency ON exchange_rate.currency_to = country_currency.currency_code
-    JOIN country_info ON country_currency.iso2 = country_info.iso2
-    WHERE currency_from = :currencyFrom
+    SELECT co.country_code, co.country_name, erFrom.currency_to AS base_currency,
+    cu.currency_code, cu.currency_name, cu.currency_symbol,
+    erTo.fx_value/erFrom.fx_value AS fx_value, erTo.timestamp AS timestamp
+    FROM ExchangeRate erTo JOIN ExchangeRate erFrom ON(erTo.currency_from=erFrom.currency_from)
+    JOIN CountryCurrency cc ON erTo.currency_to = cc.currency_code
+    JOIN Country co ON cc.country_code = co.country_code
+    JOIN Currency cu ON cc.currency_code = cu.currency_code
+    WHERE erFrom.currency_to = :currencyFrom
+    ORDER BY co.country_name
     """)
     fun findAllFxRatesFlow(currencyFrom: String): Flow<List<CountryWithCurrency>>
 
-    @Query("SELECT * FROM trip_currency WHERE trip_id = :tripId and input_type <> 'BASE_CURRENCY_INPUT' ORDER BY _id ASC")
+    @Query("""
+        SELECT co.country_code, co.country_name, trc.base_currency_code AS base_currency,
+        cu.currency_code, cu.currency_name, cu.currency_symbol,
+        trc.fx_value, trc.fx_timestamp AS timestamp, trc.is_custom_fx_value
+        FROM TripCurrency trc JOIN Trip tr ON tr.id = trc.trip_id
+        JOIN Country co ON trc.target_country_code = co.country_code
+        JOIN Currency cu ON trc.target_currency_code = cu.currency_code
+        WHERE trc.trip_id = :tripId AND trc.target_country_code <> tr.base_country ORDER BY trc.id ASC""")
     fun findTripCurrencies(tripId: Int): Flow<List<CountryWithCurrency>>
 
-    @Query("SELECT * FROM trip_currency WHERE trip_id = :tripId ORDER BY _id ASC")
+    @Query("SELECT * FROM TripCurrency WHERE trip_id = :tripId ORDER BY id ASC")
     fun findTripCurrenciesWithHome(tripId: Int): Flow<List<TripCurrency>>
 
-    @Query("UPDATE trip SET image_file_location = :path WHERE _id = :tripId")
+    @Query("UPDATE Trip SET photo_path = :path WHERE id = :tripId")
     fun setTripImage(tripId: Int, path: String)
 
     @Transaction
-    @Query("Select count(_id) from trip_expense where trip_id = :tripId")
+    @Query("Select count(id) from TripExpense where trip_id = :tripId")
     fun findExpenseCount(tripId: Int): LiveData<Int>
 
-    @Query("UPDATE trip_expense SET category_id = 1 WHERE category_id = :categoryId")
+    @Query("UPDATE TripExpense SET category_id = 1 WHERE category_id = :categoryId")
     fun migrateExpenseCategoryToFallback(categoryId: Int)
 
     @Transaction

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
@@ -28,7 +29,7 @@ abstract class TripExpenseDao {
     @Delete
     abstract fun delete(photo: ExpensePhoto)
 
-    @Query("""SELECT * FROM expense_category ORDER BY name DESC""")
+    @Query("""SELECT * FROM ExpenseCategory ORDER BY name DESC""")
     abstract fun findExpenseCategories(): Flow<List<ExpenseCategory>>
 
     @Insert
@@ -40,13 +41,13 @@ abstract class TripExpenseDao {
     @Update
     abstract fun update(contact: Contact): Int
 
-    @Query("DELETE FROM contact_expense WHERE expense_id = :expenseId")
+    @Query("DELETE FROM ContactExpense WHERE expense_id = :expenseId")
     abstract fun deleteContactExpenses(expenseId: Long)
 
     @Insert
     abstract fun insert(contactExpense: ContactExpense): Long
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(photo: ExpensePhoto)
 
     @Insert
@@ -58,8 +59,8 @@ abstract class TripExpenseDao {
     @Delete
     abstract fun delete(tripExpense: TripExpense)
 
-    @Query("DELETE FROM trip_expense WHERE parent_expense_id = :parentUuid")
-    abstract fun deleteExpenseWithChildren(parentUuid: UUID)
+    @Query("DELETE FROM TripExpense WHERE parent_uid = :parentUuid")
+    abstract fun deleteExpenseWithChildren(parentUuid: UUID?)
 
     private fun upsert(expense: TripExpense): Long {
         val expenseId: Long = expense.id.toLong()
@@ -72,7 +73,7 @@ abstract class TripExpenseDao {
         }
     }
 
-    @Query("DELETE FROM trip_expense WHERE parent_expense_id = :parentUuid")
+    @Query("DELETE FROM TripExpense WHERE parent_uid = :parentUuid AND uid <> :parentUuid")
     abstract fun removeChildDependencies(parentUuid: UUID)
 
     @Transaction
@@ -99,44 +100,48 @@ abstract class TripExpenseDao {
     abstract fun update(vararg tripExpense: TripExpense)
 
     @Transaction
-    @Query("SELECT * FROM trip_expense WHERE trip_id = :tripId ORDER BY purchased_on DESC, _id")
+    @Query("SELECT * FROM TripExpense WHERE trip_id = :tripId ORDER BY date_time DESC, id")
     abstract fun findAllByTripIdFlow(tripId: Int): Flow<List<TripExpense>>
 
     @Transaction
-    @Query("SELECT * FROM trip_expense")
+    @Query("SELECT * FROM TripExpense")
     abstract fun findAll(): LiveData<List<TripExpense>>
 
     @Transaction
-    @Query("SELECT * FROM trip_expense WHERE trip_id = :tripId ORDER BY purchased_on DESC, _id")
+    @Query("SELECT * FROM TripExpense WHERE trip_id = :tripId ORDER BY date_time DESC, id")
     abstract fun findAllByTripId(tripId: Int): LiveData<List<TripExpense>>
 
     @Transaction
-    @Query("SELECT * FROM trip_currency WHERE trip_id = :tripId ORDER BY _id ASC")
+    @Query("SELECT * FROM TripCurrency WHERE trip_id = :tripId ORDER BY id ASC")
     abstract fun findTripCurrencies(tripId: Int): LiveData<List<TripCurrency>>
 
     @Transaction
-    @Query("SELECT * FROM trip_expense WHERE _id = :expenseId")
+    @Query("SELECT * FROM TripExpense WHERE id = :expenseId")
     abstract fun findById(expenseId: Int): LiveData<TripExpense?>
 
     @Transaction
-    @Query("SELECT * FROM expense_photo WHERE trip_expense_id = :tripExpenseId")
+    @Query("SELECT * FROM ExpensePhoto WHERE expense_id = :tripExpenseId")
     abstract fun findExpensePhoto(tripExpenseId: Int): LiveData<ExpensePhoto?>
 
     @Transaction
-    @Query("""SELECT ec.name AS category_name, ec.icon AS category_icon, te.* FROM trip_expense te
-                LEFT OUTER JOIN expense_category ec on ec._id = te.category_id
-                WHERE trip_id = :tripId ORDER BY purchased_on DESC, te._id""")
+    @Query("""SELECT ec.name AS category_name, ec.icon AS category_icon, ec.color AS category_color, te.*,
+                COALESCE((SELECT GROUP_CONCAT(c.first_and_initial, ', ') FROM ContactExpense ce
+                    JOIN Contact c ON c.id = ce.contact_id WHERE ce.expense_id = te.id), '') AS contact_names,
+                (SELECT count(*) FROM ContactExpense ce WHERE ce.expense_id = te.id) AS num_contacts
+                FROM TripExpense te
+                LEFT OUTER JOIN ExpenseCategory ec on ec.id = te.category_id
+                WHERE trip_id = :tripId ORDER BY date_time DESC, te.id""")
     abstract fun findExpensesWithDetails(tripId: Int): Flow<List<TripExpenseWithDetails>>
 
     @Transaction
-    @Query("SELECT * FROM contact_expense WHERE expense_id = :expenseId")
+    @Query("SELECT c.* FROM Contact c JOIN ContactExpense ce ON ce.contact_id = c.id WHERE ce.expense_id = :expenseId")
     abstract fun findExpenseContacts(expenseId: Int): LiveData<List<Contact>>
 
     @Transaction
-    @Query("SELECT * FROM contact WHERE trip_id = :tripId")
+    @Query("SELECT * FROM Contact WHERE trip_id = :tripId")
     abstract fun findTripContacts(tripId: Int): LiveData<List<Contact>>
 
-    @Query("SELECT * FROM contact WHERE trip_id = :tripId AND android_contact_id = :androidId")
+    @Query("SELECT * FROM Contact WHERE trip_id = :tripId AND android_contact_id = :androidId")
     abstract fun findContactByTripAndroidId(tripId: Int, androidId: Long): Contact?
 
     open fun upsertContactsForExpense(contacts: List<Contact>?, expenseId: Long) {
@@ -154,8 +159,8 @@ abstract class TripExpenseDao {
             val contactAndroidId = contact.android_contact_id
             val existingContact = findContactByTripAndroidId(contact.trip_id, contactAndroidId)
             if (existingContact != null) {
-                contactId = existingContact.id
-                contact.id = existingContact.id
+                contactId = existingContact.contact_id
+                contact.contact_id = existingContact.contact_id
                 update(contact)
             } else {
                 contactId = insert(contact).toInt()

@@ -64,7 +64,7 @@ class BillingFragment : Hilt_BillingFragment() {
         val lifecycleOwner = viewLifecycleOwner
         lifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                purchaseAuth.isPremiumUser().collectLatest { isPremium ->
+                purchaseAuth.isPremiumUser.collectLatest { isPremium ->
                     binding.isUserPremium = isPremium
                 }
             }

@@ -9,7 +9,6 @@ object CategoryConstants {
         "ic_boat",
         "ic_cocktail",
         "ic_bribe",
-        "ic_cocktail",
         "ic_rocket",
         "ic_price_tag",
         "ic_adventurer",

@@ -38,7 +38,7 @@ class CategoryIconsFragment : Hilt_CategoryIconsFragment(), IconRecyclerViewAdap
     }
 
     override fun onItemClick(view: View, item: String) {
-        viewModel.categoryIcon = item
+        viewModel.setCategoryIcon(item)
         findNavController().popBackStack()
     }
 

@@ -35,7 +35,7 @@ class CategoryListFragment : Hilt_CategoryListFragment() {
         _binding = CategoryListFragmentBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         (activity as MainActivity).setFabOnClickListener {
-            viewModel.categoryId = 0
+            viewModel.setCategoryId(0)
             findNavController().navigate(CategoryListFragmentDirections.actionCategoryListFragmentToCategoryFragment())
         }
 
@@ -64,7 +64,7 @@ class CategoryListFragment : Hilt_CategoryListFragment() {
 
     private inner class CategoryAdapterCallback : ListableAdapter.ListableSelectedInterface {
         override fun onListableItemClick(item: Listable) {
-            viewModel.categoryId = (item as CategoryModelWrapper).category.id
+            viewModel.setCategoryId((item as CategoryModelWrapper).category.id)
             findNavController().navigate(CategoryListFragmentDirections.actionCategoryListFragmentToCategoryFragment())
         }
     }

@@ -8,14 +8,14 @@ class CategoryModelWrapper(
     var category: ExpenseCategory
 ) : ListableWithViewType {
 
-    override fun getId(): Int {
+    override val id: Int get() {
         return category.id
     }
 
     override val contentIdentifier: Int
         get() = category.contentIdentifier
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return R.layout.category_list_item
     }
 }

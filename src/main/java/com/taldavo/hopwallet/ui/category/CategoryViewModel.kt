@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.first
 /**
  * View model that lists, orders and edits expense categories
  */
+@dagger.hilt.android.lifecycle.HiltViewModel
 class CategoryViewModel @Inject constructor(
    internal val tripExpenseRepository: TripExpenseRepository
 ) : ViewModel() {
@@ -40,7 +41,7 @@ class CategoryViewModel @Inject constructor(
 
    init {
       viewModelScope.launch {
-         tripExpenseRepository.expenseCategories.collectLatest { list ->
+         tripExpenseRepository.getExpenseCategories().collectLatest { list ->
             _categories.value = list.map {
                CategoryModelWrapper(it)
             }
@@ -62,7 +63,7 @@ class CategoryViewModel @Inject constructor(
       }
 
       viewModelScope.launch {
-         tripExpenseRepository.categoryCount.collectLatest {
+         tripExpenseRepository.getCategoryCount().collectLatest {
             _categoryCount.value = it
          }
       }

@@ -38,7 +38,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
     private fun setupBinding() {
 
         binding.appVersion = "2.0.22 (65)"
-        binding.isUserPremium = purchaseAuth.isPremiumUser().value
+        binding.isUserPremium = purchaseAuth.isPremiumUser.value
 
         binding.accountTypeTextView.setOnClickListener {
             findNavController().navigate(

@@ -41,7 +41,7 @@ class BreakdownProcessor(
     }
 
     private val tripTotalHomeCurrency: Double
-        get() = filteredExpenses.total { it.amountHomeCurrency }
+        get() = filteredExpenses.total { it.getAmountHomeCurrency() }
 
     private val tripTotalTargetCurrency: Double
         get() = convertAmount(tripTotalHomeCurrency) { targetFxValue }
@@ -74,10 +74,10 @@ class BreakdownProcessor(
             dataList.map { kv -> calculateBreakdown(kv.key, kv.value) }
 
         return ChartBreakdown(
-            breakdownList = map,
+            items = map,
             totalTargetCurrency = tripTotalTargetCurrency,
             dailyAverageTargetCurrency = dailyAverageTargetCurrency,
-            numTripDays = tripDays,
+            tripDays = tripDays,
             targetCurrency = targetCurrency,
             breakdownType = breakdownType
         )
@@ -127,7 +127,7 @@ class BreakdownProcessor(
 
                 // Expenses shared between contacts are split evenly per contact
                 val totalTargetCurrency =
-                    listDetails.total { convertAmount(it.expense.amountBaseCurrency / if (item is Contact) it.num_contacts else 1) { targetFxValue } }
+                    listDetails.total { convertAmount(it.expense.getAmountBaseCurrency() / if (item is Contact) it.num_contacts else 1) { targetFxValue } }
 
                 val numExpenseDays = listDetails.getNumExpenseDays()
                 val dailyAverage = totalTargetCurrency.div(numExpenseDays)
@@ -136,35 +136,35 @@ class BreakdownProcessor(
                 return when (item) {
                     is Country -> ChartBreakdownItem(
                         item = item,
-                        itemName = item.country_name,
-                        total = totalTargetCurrency,
-                        dailyAverage = dailyAverage,
-                        percentageOfTrip = percentageOfTrip,
+                        label = item.country_name,
+                        totalTargetCurrency = totalTargetCurrency,
+                        dailyAverageTargetCurrency = dailyAverage,
+                        percentFromTotal = percentageOfTrip,
                         numExpenseDays = numExpenseDays,
-                        targetCurrency = targetCurrency,
-                        chartIdentifier = item.country_code.hashCode()
+                        targetCurrencyCode = targetCurrency,
+                        id = item.country_code.hashCode()
                     )
 
                     is ExpenseCategory -> ChartBreakdownItem(
                         item = item,
-                        itemName = item.name,
-                        total = totalTargetCurrency,
-                        dailyAverage = dailyAverage,
-                        percentageOfTrip = percentageOfTrip,
+                        label = item.name,
+                        totalTargetCurrency = totalTargetCurrency,
+                        dailyAverageTargetCurrency = dailyAverage,
+                        percentFromTotal = percentageOfTrip,
                         numExpenseDays = numExpenseDays,
-                        targetCurrency = targetCurrency,
-                        chartIdentifier = item.id
+                        targetCurrencyCode = targetCurrency,
+                        id = item.id
                     )
 
                     is Contact -> ChartBreakdownItem(
                         item = item,
-                        itemName = item.first_and_initial,
-                        total = totalTargetCurrency,
-                        dailyAverage = dailyAverage,
-                        percentageOfTrip = percentageOfTrip,
+                        label = item.first_and_initial,
+                        totalTargetCurrency = totalTargetCurrency,
+                        dailyAverageTargetCurrency = dailyAverage,
+                        percentFromTotal = percentageOfTrip,
                         numExpenseDays = numExpenseDays,
-                        targetCurrency = targetCurrency,
-                        chartIdentifier = item.id
+                        targetCurrencyCode = targetCurrency,
+                        id = item.id
                     )
 
                     else -> {

@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import org.threeten.bp.LocalDate
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class StatsBreakdownViewModel @Inject constructor(
     internal val mTripExpenseRepository: TripExpenseRepository,
     internal val mTripRepository: TripRepository,
@@ -70,7 +71,7 @@ class StatsBreakdownViewModel @Inject constructor(
                                                    targetCurrency: String,
                                                    tripTotalTargetCurrency: Double): ChartBreakdownItem<*> {
         val totalSpentTargetCurrency = filteredExpenses.sumOf {
-            convertCurrency(it.expense.amountBaseCurrency, targetCurrency)
+            convertCurrency(it.expense.getAmountBaseCurrency(), targetCurrency)
         }
         val uniqueTransactions = filteredExpenses.distinctBy { it.expense.date_time }
         val numberTransactions = uniqueTransactions.size
@@ -78,17 +79,17 @@ class StatsBreakdownViewModel @Inject constructor(
         val percentageTripBudget =
             (totalSpentTargetCurrency / tripTotalTargetCurrency) * 100
         return ChartBreakdownItem(
-            data = breakdownItem,
+            item = breakdownItem,
             label = when (breakdownItem) {
                 is ExpenseCategory -> breakdownItem.name
                 is Country -> breakdownItem.country_name
                 else -> throw IllegalArgumentException("Expecting either ExpenseCategory or Country ")
             },
-            totalSpentTargetCurrency = totalSpentTargetCurrency,
-            averageSpentTargetCurrency = averageSpentTargetCurrency,
-            percentageTripBudget = percentageTripBudget,
-            numberTransactions = numberTransactions,
-            targetCurrency = targetCurrency,
+            totalTargetCurrency = totalSpentTargetCurrency,
+            dailyAverageTargetCurrency = averageSpentTargetCurrency,
+            percentFromTotal = percentageTripBudget,
+            numExpenseDays = numberTransactions,
+            targetCurrencyCode = targetCurrency,
             id = when (breakdownItem) {
                 is ExpenseCategory -> breakdownItem.id
                 is Country -> breakdownItem.country_code.hashCode()
@@ -103,7 +104,7 @@ class StatsBreakdownViewModel @Inject constructor(
                                             tripTotalTargetCurrency: Double): ChartBreakdownItem<Contact> {
         val totalSpentTargetCurrency = filteredExpenses.sumOf {
             convertCurrency(
-                it.expense.amountBaseCurrency / it.num_contacts,
+                it.expense.getAmountBaseCurrency() / it.num_contacts,
                 targetCurrency
             )
         }
@@ -113,13 +114,13 @@ class StatsBreakdownViewModel @Inject constructor(
         val percentageTripBudget =
             (totalSpentTargetCurrency / tripTotalTargetCurrency) * 100
         return ChartBreakdownItem(
-            data = contact,
+            item = contact,
             label = contact.first_and_initial,
-            totalSpentTargetCurrency = totalSpentTargetCurrency,
-            averageSpentTargetCurrency = averageSpentTargetCurrency,
-            percentageTripBudget = percentageTripBudget,
-            numberTransactions = numberTransactions,
-            targetCurrency = targetCurrency,
+            totalTargetCurrency = totalSpentTargetCurrency,
+            dailyAverageTargetCurrency = averageSpentTargetCurrency,
+            percentFromTotal = percentageTripBudget,
+            numExpenseDays = numberTransactions,
+            targetCurrencyCode = targetCurrency,
             id = contact.id
         )
     }
@@ -160,15 +161,15 @@ class StatsBreakdownViewModel @Inject constructor(
         groupedItems.forEach { (key, value) ->
             newList.add(
                 BreakdownListUiModel.BreakdownListHeader(
-                    localDate = key,
-                    totalDayAmount = value.map {
+                    mDate = key,
+                    dayTotal = value.map {
                         if (breakdownItem is Contact) {
                             it.amountTargetCurrencyPerContact
                         } else {
                             it.amountTargetCurrency
                         }
                     }.sum(),
-                    currency = targetCurrency
+                    targetCurrency = targetCurrency
                 ))
             newList.addAll(value)
         }
@@ -222,13 +223,13 @@ class StatsBreakdownViewModel @Inject constructor(
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, BreakdownListUiModel> {
             return try {
                 val page = params.key ?: 0
-                val data = detailsResult.filterNotNull().first()
+                val pages = detailsResult.filterNotNull().first()
                     .chunked(PAGE_SIZE)
-                    .get(page)
+                val data = pages.getOrElse(page) { emptyList() }
                 LoadResult.Page(
                     data = data,
-                    prevKey = page - 1,
-                    nextKey = page + 1
+                    prevKey = if (page > 0) page - 1 else null,
+                    nextKey = if (page < pages.lastIndex) page + 1 else null
                 )
             } catch (exception: Exception) {
                 LoadResult.Error(exception)

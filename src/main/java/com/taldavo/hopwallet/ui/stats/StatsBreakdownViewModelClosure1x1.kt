@@ -79,14 +79,14 @@ internal class StatsBreakdownViewModelClosure1x1(
                         BreakdownListUiModel.BreakdownListItem(
                             id = listItem.expense.id,
                             date = listItem.expense.date_time,
-                            value = convertCurrency(listItem.expense.getAmountBaseCurrency(), targetCurrency),
-                            targetCurrencyCode = targetCurrency,
-                            baseValue = listItem.expense.amount_actual_currency,
-                            baseCurrencyCode = listItem.expense.target_currency_code,
-                            itemIcon = listItem.category_icon,
-                            itemName = listItem.category_name,
-                            itemColor = listItem.category_color,
-                            contacts = listItem.contact_names,
+                            amountTargetCurrency = convertCurrency(listItem.expense.getAmountBaseCurrency(), targetCurrency),
+                            targetCurrency = targetCurrency,
+                            amountActualCurrency = listItem.expense.amount_actual_currency,
+                            actualCurrency = listItem.expense.target_currency_code,
+                            categoryIcon = listItem.category_icon,
+                            categoryName = listItem.category_name,
+                            categoryColor = listItem.category_color,
+                            contactNames = listItem.contact_names,
                             numContacts = listItem.num_contacts
                         )
                     }

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class StatsViewModel @Inject constructor(
     private val mTripExpenseRepository: TripExpenseRepository,
     private val mTripRepository: TripRepository,
@@ -33,6 +34,7 @@ class StatsViewModel @Inject constructor(
     private val _showHidden = MutableStateFlow(false)
     val showHidden: StateFlow<Boolean> = _showHidden.asStateFlow()
     private val _breakdownType = MutableStateFlow(BreakdownType.CATEGORY)
+    val breakdownType: StateFlow<BreakdownType> = _breakdownType.asStateFlow()
     private val _targetCurrency = MutableStateFlow<String?>(null)
     private var _tripCurrencies = MutableStateFlow<List<TripCurrency>?>(null)
 
@@ -67,13 +69,13 @@ class StatsViewModel @Inject constructor(
                     BreakdownProcessor(
                         breakdownType = breakdownType,
                         targetCurrency = targetCurrency,
-                        expenses = expenses.filter { showHidden || !it.expense.is_hidden },
-                        currencies = currencies,
+                        filteredExpenses = expenses.filter { showHidden || !it.expense.is_hidden },
+                        tripCurrencies = currencies,
                         trip = trip,
                     )
                 }
                     .collectLatest {
-                        _chartBreakdown.postValue(it.chartBreakdown)
+                        _chartBreakdown.postValue(it.getChartBreakdown())
                     }
             }
         }
@@ -85,6 +87,10 @@ class StatsViewModel @Inject constructor(
 
     fun setTripId(tripId: Int) {
         this._tripId.update { tripId }
+    }
+
+    fun setChartBreakdownItem(chartBreakdownItem: ChartBreakdownItem<*>?) {
+        _chartBreakdownItem.value = chartBreakdownItem
     }
 
     fun cycleShowHidden() {

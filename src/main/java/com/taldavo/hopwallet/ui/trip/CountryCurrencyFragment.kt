@@ -99,7 +99,7 @@ class CountryCurrencyFragment : Fragment(), ItemFilterListener<CountryCurrencyIt
             Lifecycle.State.RESUMED
         )
 
-        val actionBar = (activity as AppCompatActivity).actionBar
+        val actionBar = (activity as AppCompatActivity).supportActionBar
 
         actionBar?.setTitle(R.string.set_currencies)
     }

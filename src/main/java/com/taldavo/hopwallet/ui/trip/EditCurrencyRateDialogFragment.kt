@@ -11,6 +11,7 @@ import com.taldavo.hopwallet.R
 import com.taldavo.hopwallet.databinding.EditCurrencyRateFragmentBinding
 import com.taldavo.hopwallet.vo.CountryWithCurrency
 import java.text.NumberFormat
+import java.util.Locale
 
 class EditCurrencyRateDialogFragment : DialogFragment() {
     private val args : EditCurrencyRateDialogFragmentArgs by navArgs()
@@ -19,8 +20,10 @@ class EditCurrencyRateDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val binding = EditCurrencyRateFragmentBinding.inflate(layoutInflater, null, false)
 
-        val format : NumberFormat = NumberFormat.getInstance()
+        // plain digits with a '.' decimal point, as updateCurrency parses them
+        val format : NumberFormat = NumberFormat.getInstance(Locale.ROOT)
         format.maximumFractionDigits = 3
+        format.isGroupingUsed = false
 
         val editedCurrency: CountryWithCurrency = args.countryCurrency
 

@@ -50,7 +50,7 @@ class TripFragment : Hilt_TripFragment() {
     private val args: TripFragmentArgs by navArgs()
     private val viewModel: TripViewModel by hiltNavGraphViewModels(R.id.tripNavGraph)
     private var _binding: TripFragmentBinding? = null
-    private val binding
+    internal val binding
         get() = _binding!!
 
     private var tripCurrenciesAdapter: TripCurrenciesAdapter? = null
@@ -70,7 +70,7 @@ class TripFragment : Hilt_TripFragment() {
             adapter = tripCurrenciesAdapter
         }
         binding.handlers = Handlers()
-        viewModel.tripId = args.tripId
+        viewModel.setTripId(args.tripId)
 
         observeModel()
         setDeleteListener()
@@ -210,28 +210,28 @@ class TripFragment : Hilt_TripFragment() {
             tripCurrenciesAdapter?.submitList(tripCurrenciesList)
         }
 
-        viewModel.validation.observe(viewLifecycleOwner) { validatonItems: Map<String, ValidationTrip>? ->
+        viewModel.validation.observe(viewLifecycleOwner) { validatonItems: Map<String, ValidationTrip?>? ->
             val listValidations: MutableList<ValidationTrip> =
-                validatonItems?.values?.toMutableList() ?: return@observe
+                validatonItems?.values?.filterNotNull()?.toMutableList() ?: return@observe
 
-            binding.inputErrors = listValidations.any { it.isValid() == false || it.isValid() == null }
+            binding.inputErrors = listValidations.any { it.isValid == false || it.isValid == null }
 
             for (validation in listValidations) {
                 when (validation) {
                     is ValidationTrip.Amount -> {
-                        if (validation.isValid() == true || validation.isValid() == null)
+                        if (validation.isValid == true || validation.isValid == null)
                             binding.budgetTextLayout.error = null
                         else
                             binding.budgetTextLayout.error = getString(R.string.expense_amount_error)
                     }
                     is ValidationTrip.Name -> {
-                        if (validation.isValid() == true || validation.isValid() == null)
+                        if (validation.isValid == true || validation.isValid == null)
                             binding.tripNameTextLayout.error = null
                         else
                             binding.tripNameTextLayout.error = getString(R.string.string_input_error)
                     }
                     is ValidationTrip.EndDateBeforeStart -> {
-                        if (validation.isValid() == true || validation.isValid() == null) {
+                        if (validation.isValid == true || validation.isValid == null) {
                             binding.tripEndDateTextInputLayout.error = null
                         } else {
                             binding.tripEndDateTextInputLayout.error =
@@ -239,7 +239,7 @@ class TripFragment : Hilt_TripFragment() {
                         }
                     }
                     is ValidationTrip.EmptyStartDate -> {
-                        if (validation.isValid() == true || validation.isValid() == null) {
+                        if (validation.isValid == true || validation.isValid == null) {
                             binding.tripStartDateTextInputLayout.error = null
                         } else {
                             binding.tripStartDateTextInputLayout.error =
@@ -287,7 +287,7 @@ class TripFragment : Hilt_TripFragment() {
             timeInMillis ?: return@MaterialPickerOnPositiveButtonClickListener
 
             val date = Instant.ofEpochMilli(timeInMillis)
-                .atZone(ZoneId.systemDefault()).toLocalDate()
+                .atZone(ZoneOffset.UTC).toLocalDate()
             val strDate = TripExpenseBindingAdapter.dtf.format(date)
 
             when (argSelectedDate) {

@@ -36,8 +36,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class TripViewModel @Inject constructor(
-    private val tripRepository: TripRepository,
+    internal val tripRepository: TripRepository,
     private val exchangeRateRepository: ExchangeRateRepository,
     private val userPreferencesRepository: UserPreferencesRepository,
     @ApplicationScope private val appScope: CoroutineScope
@@ -50,23 +51,23 @@ class TripViewModel @Inject constructor(
 
     private val _fxRates = MutableLiveData<List<ExchangeRate>>()
 
-    private val _trip = MutableStateFlow<Trip?>(null)
+    internal val _trip = MutableStateFlow<Trip?>(null)
     val trip: StateFlow<Trip?> = _trip
 
     private val _tripId = MutableStateFlow<Int?>(null)
     val tripId = _tripId.asStateFlow()
 
-    private val _allCurrencies: MutableLiveData<List<CountryWithCurrency>> = MutableLiveData()
+    internal val _allCurrencies: MutableLiveData<List<CountryWithCurrency>> = MutableLiveData()
     val allCurrencies: LiveData<List<CountryWithCurrency>>
         get() = _allCurrencies
 
     // The currencies selected within the current trip
-    private val _tripCurrencies = MutableLiveData<List<CountryWithCurrency>>(ArrayList())
+    internal val _tripCurrencies = MutableLiveData<List<CountryWithCurrency>>(ArrayList())
     val tripCurrencies: LiveData<List<CountryWithCurrency>>
         get() = _tripCurrencies
 
     // form validation states
-    private val _validation = MutableLiveData<Map<String, ValidationTrip?>>()
+    internal val _validation = MutableLiveData<Map<String, ValidationTrip?>>()
     val validation: LiveData<Map<String, ValidationTrip?>> = _validation
 
     /**
@@ -81,9 +82,9 @@ class TripViewModel @Inject constructor(
             fetcher = Fetcher.of { key ->
                 toExchangeRates(exchangeRateRepository.getFxRatesFromApi())
             },
-            sourceOfTruth = SourceOfTruth.ofFlow<String, List<ExchangeRate>, List<ExchangeRate>>(
+            sourceOfTruth = SourceOfTruth.of<String, List<ExchangeRate>, List<ExchangeRate>>(
                 reader = { key ->
-                    exchangeRateRepository.getAllRatesFlow()
+                    exchangeRateRepository.getFxRatesFromDb(key)
                 },
                 writer = { key, data ->
                     exchangeRateRepository.saveFXRatesToDb(key, data)
@@ -156,24 +157,13 @@ class TripViewModel @Inject constructor(
 
     private fun observeTripId() {
         viewModelScope.launch {
-            tripId.filterNotNull().collectLatest {
-                if (it < 1) {
-                    return@collectLatest
-                }
-                tripRepository.getTripById(it)
-                    .first { trip ->
-                        if (trip != null) {
-                            _trip.value = trip
-                        }
-                        true
-                    }
-            }
+            tripId.filterNotNull().collectLatest(TripViewModelObserveTripIdClosure1x1(this@TripViewModel))
         }
     }
 
     private fun observeTrip() {
         viewModelScope.launch {
-            trip.filterNotNull().collectLatest { }
+            trip.filterNotNull().collectLatest(TripViewModelObserveTripClosure1x1(this@TripViewModel))
         }
     }
 
@@ -181,7 +171,7 @@ class TripViewModel @Inject constructor(
     fun setHomeCurrency(currency: CountryWithCurrency) {
         viewModelScope.launch {
             _trip.update {
-                it?.copy(it.id, it.name, currency.mCountry.country_code, currency.currency_code, currency.currency_code)
+                it?.copy(base_country = currency.mCountry.country_code, base_currency = currency.currency_code, target_currency = currency.currency_code)
             }
             // The stored fx rates for the newly chosen base currency are needed here
             val fxRatesBase = tripRepository.getAllExchangeRatesFrom(currency.currency_code).first()

@@ -31,8 +31,8 @@ internal class TripViewModelObserveTripIdClosure1x1(
     )
     viewModel._validation.value = mapOf(
         ValidationTrip.Amount::class.java.name to ValidationTrip.Amount(true),
-        ValidationTrip.Name::class.java.name to ValidationTrip.Amount(true),
-        ValidationTrip.EmptyStartDate::class.java.name to ValidationTrip.Amount(trip.start_date != null)
+        ValidationTrip.Name::class.java.name to ValidationTrip.Name(true),
+        ValidationTrip.EmptyStartDate::class.java.name to ValidationTrip.EmptyStartDate(trip.start_date != null)
     )
   }
 }

@@ -6,13 +6,13 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.taldavo.hopwallet.R
 import com.taldavo.hopwallet.vo.TripExpense
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DeleteExpenseDialogFragment : DialogFragment() {
+class DeleteExpenseDialogFragment : Hilt_DeleteExpenseDialogFragment() {
     private val viewModel by viewModels<TripExpenseViewModel>()
     private val args by navArgs<DeleteExpenseDialogFragmentArgs>()
 

@@ -11,7 +11,7 @@ class ItemsKeyProvider(private val adapter: ExpenseCategoryAdapter) :
     override fun getPosition(key: Long): Int {
         var result = -1
         for ((position, category) in adapter.currentList.withIndex()) {
-            if (category.id == key) {
+            if (category.id.toLong() == key) {
                 result = position
                 break
             }

@@ -56,7 +56,7 @@ import org.threeten.bp.ZoneOffset
 class TripExpenseFragment : Hilt_TripExpenseFragment(), ListableAdapter.ListableSelectedInterface {
     private var _binding: TripExpenseFragmentBinding? = null
 
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     private val viewModel: TripExpenseViewModel by hiltNavGraphViewModels(R.id.expenseNavGraph)
 
@@ -128,11 +128,11 @@ class TripExpenseFragment : Hilt_TripExpenseFragment(), ListableAdapter.Listable
 
     inner class Handlers {
         fun setViewDirty(s: CharSequence, start: Int, before: Int, count: Int) {
-            viewModel.setViewDirty(true)
+            viewModel.isViewDirty = true
         }
 
         fun setViewDirty(button: CompoundButton, state: Boolean) {
-            viewModel.setViewDirty(true)
+            viewModel.isViewDirty = true
         }
 
         fun shareExpense(view: View) {
@@ -149,7 +149,7 @@ class TripExpenseFragment : Hilt_TripExpenseFragment(), ListableAdapter.Listable
                 }
             }
             viewModel.saveExpensePhotoContacts()
-            viewModel.setViewDirty(false)
+            viewModel.isViewDirty = false
             findNavController().popBackStack()
         }
 
@@ -171,7 +171,6 @@ class TripExpenseFragment : Hilt_TripExpenseFragment(), ListableAdapter.Listable
 
                     initialDate = binding.expense?.date_time ?: run {
                         LocalDate.now()
-                        null
                     }
                 }
                 SelectedDate.END -> {
@@ -247,7 +246,7 @@ class TripExpenseFragment : Hilt_TripExpenseFragment(), ListableAdapter.Listable
                 Uri.fromFile(File(it, "${System.currentTimeMillis()}-${args.expenseId}.jpeg"))
             }
             val cropOptions = CropImageOptions(
-                outputUri = destinationUri,
+                customOutputUri = destinationUri,
                 outputCompressFormat = Bitmap.CompressFormat.JPEG,
                 outputCompressQuality = 90,
             )
@@ -359,7 +358,7 @@ class TripExpenseFragment : Hilt_TripExpenseFragment(), ListableAdapter.Listable
         if (savedInstanceState == null && args.categoryId > 0) {
             tracker?.select(args.categoryId.toLong())
         }
-        expenseCategoryAdapter?.setTracker(tracker)
+        expenseCategoryAdapter?.tracker = tracker
     }
 
     private fun observeViewModel() {
@@ -384,7 +383,7 @@ class TripExpenseFragment : Hilt_TripExpenseFragment(), ListableAdapter.Listable
 
             val index =
                 expenseCategoryAdapter!!.currentList.indexOfFirst { category ->
-                    category.id == viewModel.selectedCategoryId.value
+                    category.id.toLong() == viewModel.selectedCategoryId.value
                 }
 
             binding.categoriesRecyclerView.scrollToPosition(index)
@@ -529,7 +528,7 @@ class TripExpenseFragment : Hilt_TripExpenseFragment(), ListableAdapter.Listable
                 return@MaterialPickerOnPositiveButtonClickListener
             }
 
-            val localDate = Instant.ofEpochMilli(date).atZone(ZoneId.systemDefault())
+            val localDate = Instant.ofEpochMilli(date).atZone(ZoneOffset.UTC)
                 .toLocalDate()
             val formattedDate = dtf.format(localDate)
 

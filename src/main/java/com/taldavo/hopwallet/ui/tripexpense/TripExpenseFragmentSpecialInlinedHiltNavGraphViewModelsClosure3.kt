@@ -14,7 +14,7 @@ class TripExpenseFragmentSpecialInlinedHiltNavGraphViewModelsClosure3(
     private val backStackEntryMetadata: KProperty<*>
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        return HiltViewModelFactory.create(fragment.requireActivity(),
+        return HiltViewModelFactory(fragment.requireActivity(),
             backStackEntry.value)
     }
 }

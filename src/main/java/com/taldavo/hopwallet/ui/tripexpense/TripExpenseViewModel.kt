@@ -37,6 +37,7 @@ import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
 import org.threeten.bp.temporal.ChronoUnit
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class TripExpenseViewModel @Inject constructor(
     internal val tripExpenseRepository: TripExpenseRepository,
     tripRepository: TripRepository,
@@ -199,9 +200,9 @@ class TripExpenseViewModel @Inject constructor(
         selectedCategoryId.value = id.toLong()
     }
 
-    fun getExpense() = mExpense as LiveData<TripExpense?>
+    val expense get() = mExpense as LiveData<TripExpense?>
 
-    fun getExpensePhoto() = mExpensePhoto as LiveData<ExpensePhoto?>
+    val expensePhoto get() = mExpensePhoto as LiveData<ExpensePhoto?>
 
     fun deletePhoto() {
         val photo = mExpensePhoto.value ?: return
@@ -216,7 +217,7 @@ class TripExpenseViewModel @Inject constructor(
         isViewDirty = true
     }
 
-    fun getContacts() = mContacts as LiveData<List<Contact>>
+    val contacts get() = mContacts as LiveData<List<Contact>>
 
     fun saveExpensePhotoContacts() {
         val tripExpense = mExpense.value ?: return
@@ -280,7 +281,7 @@ class TripExpenseViewModel @Inject constructor(
         val expenseid = this.expenseId.value ?: return
         imageUri.path?.also { path ->
             viewModelScope.launch(defaultDispatcher) {
-                val photo = getExpensePhoto().value ?: ExpensePhoto(expenseid)
+                val photo = expensePhoto.value ?: ExpensePhoto(expenseid)
                 with(photo) {
                     this.path = path
                 }

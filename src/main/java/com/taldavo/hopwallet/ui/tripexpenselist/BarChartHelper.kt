@@ -26,6 +26,7 @@ class BarChartHelper (private val barChart: BarChart) {
 // add BarEntries for each day from start date to end date
     private fun getBarEntries(data: List<ChartExpenseDayItem>, dailyAvg: Double): List<BarEntry> {
         val barEntries = mutableListOf<BarEntry>()
+        mBarColors.clear()
         var minDate = data.minOf { chartExpenseDayItem -> chartExpenseDayItem.date }
         val maxDate = data.maxOf { chartExpenseDayItem -> chartExpenseDayItem.date }
 

@@ -38,7 +38,7 @@ class FabLayoutHelper(fragment: Fragment?, fabCallback: FabCallback?)
     // Pointers to layouts
     private val mFabView: View
 
-    interface FabCallback {
+    fun interface FabCallback {
         fun onFabClick(fabId: Int)
     }
 

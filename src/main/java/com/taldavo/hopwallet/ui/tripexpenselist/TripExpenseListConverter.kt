@@ -43,7 +43,7 @@ class TripExpenseListConverter(private val mDailyBudget: Double) {
             if (lastDate == null || lastDate.compareTo(expense.date_time) != 0) {
                 mDailyTotals[oDate] = 0.0
             }
-            mDailyTotals[oDate] = mDailyTotals[oDate]!! + expense.amountBaseCurrency
+            mDailyTotals[oDate] = mDailyTotals[oDate]!! + expense.getAmountBaseCurrency()
             lastDate = expense.date_time
         }
         initAdapterAndDailyItems()

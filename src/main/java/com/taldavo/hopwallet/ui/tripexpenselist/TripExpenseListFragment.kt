@@ -53,7 +53,7 @@ import org.threeten.bp.temporal.ChronoUnit
  */
 @AndroidEntryPoint
 class TripExpenseListFragment : Hilt_TripExpenseListFragment() {
-    private var _binding: TripExpenseListFragmentBinding? = null
+    internal var _binding: TripExpenseListFragmentBinding? = null
     private val binding get() = _binding!!
     private var lastChartIdent: Long? = null
 
@@ -74,7 +74,7 @@ class TripExpenseListFragment : Hilt_TripExpenseListFragment() {
         TripExpenseListFragmentArgs::class,
         TripExpenseListFragmentSpecialInlinedNavArgsClosure(this)
     )
-    private var decoration: StickyRecyclerHeadersDecoration? = null
+    internal var decoration: StickyRecyclerHeadersDecoration? = null
     private var barChartHelper: BarChartHelper? = null
 
     @Inject
@@ -183,7 +183,7 @@ class TripExpenseListFragment : Hilt_TripExpenseListFragment() {
             // Make a final check, should not happen if viewmodel is working
             val numExpenseObs = viewModel.numExpenses
             val numExpenseVal = numExpenseObs.value
-            if (numExpenseVal != null && !purchaseAuth.isPremiumUser().value) {
+            if (numExpenseVal != null && !purchaseAuth.isPremiumUser.value) {
                 if (numExpenseVal >= BillingConstants.MAX_FREE_EXPENSE) { // todo put in view model
                     findNavController().navigate(
                         TripExpenseListFragmentDirections.actionTripExpenseListFragmentToBillingFragment()
@@ -243,7 +243,7 @@ class TripExpenseListFragment : Hilt_TripExpenseListFragment() {
 
     private fun setupModel() {
         viewModel.apply {
-            tripId = args.tripId
+            setTripId(args.tripId)
             binding.handlers = TripExpenseHandlers()
         }
 
@@ -350,7 +350,7 @@ class TripExpenseListFragment : Hilt_TripExpenseListFragment() {
             val pos = fiAdapter.itemAdapter.getAdapterPosition(e.x.toLong())
             if (pos == -1) return
             onChartValueSelected = true
-            val smoothScroller = TripExpenseListFragmentChartValueSelectedListenerOnValueSelectedSScrollerClosure1x1(activity)
+            val smoothScroller = TripExpenseListFragmentChartValueSelectedListenerOnValueSelectedSScrollerClosure1x1(requireActivity())
             smoothScroller.targetPosition = pos
 
             val layoutManager: RecyclerView.LayoutManager? =

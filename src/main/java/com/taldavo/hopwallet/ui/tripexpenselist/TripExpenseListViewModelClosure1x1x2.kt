@@ -55,8 +55,8 @@ internal class TripExpenseListViewModelClosure1x1x2 (
             trip = trip,
             targetCurrency = targetCurrency,
             tripDays = numDays,
-            totalSpend = totalSpend,
-            remainingBudget = viewModel.convertCurrency(targetCurrency, trip.trip_budget) - totalSpend,
+            tripAmountTargetCurrency = totalSpend,
+            tripBudgetDelta = viewModel.convertCurrency(targetCurrency, trip.trip_budget) - totalSpend,
         )
         viewModel._barChartHeader.postValue(barChartHeader)
 
@@ -65,7 +65,7 @@ internal class TripExpenseListViewModelClosure1x1x2 (
 
         allExpenses.groupBy { it.expenseDate }
             .forEach { (date, expenses) ->
-                adapterItems.add(ExpenseMarker(date = date))
+                adapterItems.add(ExpenseMarker(localDate = date))
 
                 val dailySpend = expenses.sumOf {
                     viewModel.convertCurrency(targetCurrency, it.amountHomeCurrency)
@@ -82,17 +82,17 @@ internal class TripExpenseListViewModelClosure1x1x2 (
                         expenseId = it.expenseId,
                         expenseDate = it.expenseDate,
                         amountActualCurrency = it.amountActualCurrency,
-                        amountHomeCurrency = viewModel.convertCurrency(targetCurrency, it.amountHomeCurrency),
+                        amountTargetCurrency = viewModel.convertCurrency(targetCurrency, it.amountHomeCurrency),
                         actualCurrencyCode = it.actualCurrencyCode,
-                        homeCurrencyCode = targetCurrency,
+                        targetCurrencyCode = targetCurrency,
                         categoryName = it.categoryName,
                         categoryColor = it.categoryColor,
                         categoryIcon = it.categoryIcon,
                         expenseIsHidden = it.expenseIsHidden,
                         dailyAmountTargetCurrency = dailySpend,
-                        dailyAmountPct = dailySpendPct,
-                        dailyRollingBudget = dailyRollingBudget,
-                        dailyAvgRollingBudget = avgRollingBudget,
+                        dailyPercentTotal = dailySpendPct,
+                        dailyBudgetDelta = dailyRollingBudget,
+                        dailyAverageDelta = avgRollingBudget,
                         contactNames = it.contactNames,
                     )
                 }.map {
@@ -102,7 +102,7 @@ internal class TripExpenseListViewModelClosure1x1x2 (
                     chartItems.add(
                         ChartExpenseDayItem(
                             date = it.tripExpense.expenseDate,
-                            amount = it.tripExpense.dailyAmountTargetCurrency
+                            dailyAmountTargetCurrency = it.tripExpense.dailyAmountTargetCurrency
                         ))
                 }
             }

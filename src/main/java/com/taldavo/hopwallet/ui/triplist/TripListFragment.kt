@@ -38,9 +38,9 @@ import kotlinx.coroutines.launch
  * Fragment for viewing a list of all trips and select a trip to view
  */
 @AndroidEntryPoint
-class TripListFragment : Fragment() {
+class TripListFragment : Hilt_TripListFragment() {
 
-    private val viewModel: TripListViewModel by viewModels()
+    internal val viewModel: TripListViewModel by viewModels()
 
     @Inject
     lateinit var purchaseAuth: PurchaseAuthenticator

@@ -69,15 +69,14 @@ class TripListViewModel @Inject constructor(
                     }
 
                     val tripExpense = TripAndExpensesUiState(
-                        id = trip.key.id,
-                        name = trip.key.name,
-                        baseCurrency = trip.key.base_currency,
-                        budget = trip.key.trip_budget,
-                        startDate = startLocalDate,
-                        endDate = endLocalDate,
-                        days = totalTripDays,
-                        totalExpenses = totalTripExpenses,
-                        photoUri = trip.key.photo_path,
+                        tripId = trip.key.id,
+                        tripName = trip.key.name,
+                        tripHomeCurrency = trip.key.base_currency,
+                        tripStartDate = startLocalDate,
+                        tripEndDate = endLocalDate,
+                        tripDurationDays = totalTripDays,
+                        totalAmountHomeCurrency = totalTripExpenses,
+                        photoPath = trip.key.photo_path,
                     )
                     tripExpenses.add(tripExpense)
                 }

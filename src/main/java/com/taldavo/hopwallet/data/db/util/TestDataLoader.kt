@@ -80,18 +80,18 @@ class TestDataLoader @Inject constructor(
         val gbp = createTripCurrency(trip, MockCurrency("GB", "GBP", 0.46))
         val euro = createTripCurrency(trip, MockCurrency("FR", "EUR", 0.51))
         val euro2 = createTripCurrency(trip, MockCurrency("DE", "EUR", 0.51))
-        val currencies = arrayOf(euro, euro, euro2)
+        val currencies = arrayOf(gbp, euro, euro2)
         val random = SecureRandom()
         val dt = random.nextInt(currencies.size) // choose random currency
         val cat = random.nextInt(7) + 1
         val tripCurrency: TripCurrency = currencies[dt]
         mTripDao.upsert(tripCurrency)
 
-        val tags: MutableSet<String> = HashSet(listOf("eenie", "meenie", "moe"))
+        val tags: HashSet<String> = HashSet(listOf("eenie", "meenie", "moe"))
         val date: LocalDate = LocalDate.now()
             .minus(random.nextInt(2).toLong(), ChronoUnit.DAYS)
         val tripExpense = TripExpense(trip.id, cat)
-        tripExpense.amount_actual_currency = random.nextInt(50)
+        tripExpense.amount_actual_currency = random.nextInt(50).toDouble()
         tripExpense.date_time = date
         tripExpense.base_currency_code = tripCurrency.base_currency_code
         tripExpense.target_currency_code = tripCurrency.target_currency_code

@@ -3,7 +3,7 @@ package com.taldavo.hopwallet.ui.stats.chart
 import com.taldavo.hopwallet.ui.stats.IBreakdownItem
 
 // A breakdown item together with its calculated stats
-data class ChartBreakdownItem<T : IBreakdownItem>(
+data class ChartBreakdownItem<out T : IBreakdownItem>(
     val item: T,
     val label: String,
     val totalTargetCurrency: Double,

@@ -1,0 +1,6 @@
+package com.taldavo.hopwallet
+
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class HopWalletApplication : Hilt_HopWalletApplication()

@@ -1,0 +1,24 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting, a chart renderer not served here), written from
+// HopWallet's calls in ui/tripexpenselist/BarChartHelper.kt and TripExpenseListFragment.kt.
+// What every chart component keeps: whether it is enabled, its text colour and text size (in dp).
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+
+public abstract class ComponentBase {
+    protected boolean mEnabled = true;
+    protected int mTextColor = Color.BLACK;
+    protected float mTextSize = 10f;
+
+    public boolean isEnabled() { return mEnabled; }
+
+    public void setEnabled(boolean enabled) { mEnabled = enabled; }
+
+    public int getTextColor() { return mTextColor; }
+
+    public void setTextColor(int color) { mTextColor = color; }
+
+    public float getTextSize() { return mTextSize; }
+
+    public void setTextSize(float size) { mTextSize = size; }
+}

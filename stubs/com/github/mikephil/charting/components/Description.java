@@ -1,0 +1,7 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting, a chart renderer not served here), written from
+// HopWallet's calls in ui/tripexpenselist/BarChartHelper.kt and TripExpenseListFragment.kt.
+// The chart's description; HopWallet only switches it off, and the stand-in chart draws none.
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+}
