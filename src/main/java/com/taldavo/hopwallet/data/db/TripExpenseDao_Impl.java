@@ -681,7 +681,7 @@ public final class TripExpenseDao_Impl extends TripExpenseDao {
     } else {
       _stmt.bindString(_argIndex, _tmp);
     }
-    _argIndex = 1;
+    _argIndex = 2;
     final String _tmp_1 = RoomTypeConverter.fromUUID(parentUuid);
     if (_tmp_1 == null) {
       _stmt.bindNull(_argIndex);

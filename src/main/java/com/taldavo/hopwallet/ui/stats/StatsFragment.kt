@@ -1,5 +1,6 @@
 package com.taldavo.hopwallet.ui.stats
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,10 +12,17 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.taldavo.hopwallet.databinding.StatsFragmentBinding
 import com.taldavo.hopwallet.ui.common.Utils
 import com.taldavo.hopwallet.ui.stats.chart.ChartBreakdown
 import com.taldavo.hopwallet.ui.stats.chart.ChartBreakdownItem
+import com.taldavo.hopwallet.vo.ExpenseCategory
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -39,6 +47,17 @@ class StatsFragment : Hilt_StatsFragment() {
         }
     )
 
+    // A selected slice shows its details in place of the list
+    private val chartValueSelectedListener = object : OnChartValueSelectedListener {
+        override fun onValueSelected(e: Entry, h: Highlight) {
+            viewModel.setChartBreakdownItem(e.data as? ChartBreakdownItem<*>)
+        }
+
+        override fun onNothingSelected() {
+            viewModel.setChartBreakdownItem(null)
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -49,6 +68,7 @@ class StatsFragment : Hilt_StatsFragment() {
             handlers = this@StatsFragment.handlers
             breakdownRecyclerView.layoutManager = LinearLayoutManager(requireContext())
             breakdownRecyclerView.adapter = breakdownAdapter
+            pieChart.setOnChartValueSelectedListener(chartValueSelectedListener)
         }
         checkChartType(viewModel.breakdownType.value)
         viewModel.setTripId(args.tripId)
@@ -57,6 +77,7 @@ class StatsFragment : Hilt_StatsFragment() {
     }
 
     override fun onDestroyView() {
+        _binding?.pieChart?.setOnChartValueSelectedListener(null)
         _binding = null
         super.onDestroyView()
     }
@@ -82,8 +103,17 @@ class StatsFragment : Hilt_StatsFragment() {
     }
 
     private fun drawPieChart(chartBreakdown: ChartBreakdown<*>, items: List<ChartBreakdownItem<*>>) {
-        // TEMPORARY (ui1): PieChart stub has no data API yet (requests-stubs.md); full version in /tmp/ui1-StatsFragment.full.kt
-        binding.pieChart.invalidate()
+        val dataSet = PieDataSet(items.map { PieEntry(it.totalTargetCurrency.toFloat(), it.label, it) }, null)
+        dataSet.colors = items.mapIndexed { index, it ->
+            (it.item as? ExpenseCategory)?.color
+                ?: Color.HSVToColor(floatArrayOf(index * 360f / items.size, 0.6f, 0.9f))
+        }
+        dataSet.setDrawValues(false)
+        binding.pieChart.apply {
+            data = PieData(dataSet)
+            centerText = chartBreakdown.getChartCenterText()
+            invalidate()
+        }
     }
 
     private fun checkChartType(breakdownType: BreakdownType) {
