@@ -1,7 +1,8 @@
 // Stand-in for Assent's `rationales` module (com.afollestad.assent.rationale.createSnackBarRationale, not served
 // here), written from HopWallet's call in ui/tripexpense/TripExpenseFragmentHandlersShareExpenseClosure.kt. It is a
 // RationaleHandler of the served Assent core 3.0.0-RC4 that shows each rationale in a Snackbar whose action confirms
-// it; a permission counts as permanently denied once it was asked for and the system no longer offers a rationale.
+// it; a permission counts as permanently denied once it was asked for, is not granted and the system no longer offers
+// a rationale.
 package com.afollestad.assent.rationale
 
 import android.content.Context
@@ -10,6 +11,7 @@ import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import com.afollestad.assent.Permission
 import com.afollestad.assent.askForPermissions
+import com.afollestad.assent.isAllGranted
 import com.google.android.material.snackbar.Snackbar
 
 fun Fragment.createSnackBarRationale(
@@ -35,7 +37,7 @@ private class SnackBarRationaleHandler(
             ActivityCompat.shouldShowRequestPermissionRationale(fragment.requireActivity(), permission.value)
 
         override fun isPermanentlyDenied(permission: Permission) =
-            asked.getBoolean(permission.value, false) && !check(permission)
+            asked.getBoolean(permission.value, false) && !check(permission) && !fragment.isAllGranted(permission)
     }
 ) {
     private var snackbar: Snackbar? = null

@@ -171,7 +171,7 @@ class MainActivity : Hilt_MainActivity() {
             headerImageText?.text = getString(NavHeaderContent.text)
         }
         val graph = navController?.graph
-        if (graph?.startDestinationId == R.id.tripListFragment) {
+        if (graph?.startDestinationId == R.id.emptyFragment) {
             navigationView.menu.findItem(R.id.menuManageTripsItem)?.isVisible = false
         }
     }

@@ -126,6 +126,7 @@ object BindingAdapters {
             val currency = Currency.getInstance(currencyCode)
             sNumberFormat.currency = currency
             sNumberFormat.maximumFractionDigits = precision
+            sNumberFormat.minimumFractionDigits = precision
             output = sNumberFormat.format(amount)
         } catch (e: IllegalArgumentException) {
             Log.e(TAG, "couldn't parse amount or invalid currency $currencyCode $amount")

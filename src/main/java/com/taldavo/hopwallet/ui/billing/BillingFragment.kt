@@ -87,6 +87,7 @@ class BillingFragment : Hilt_BillingFragment() {
                     }
                     else -> {
                         Log.e(TAG, "queryProductDetails NOT OK: $billingResult")
+                        displayError(billingResult.responseCode)
                     }
                 }
             }
