@@ -175,7 +175,8 @@ class TripViewModel @Inject constructor(
             }
             // The stored fx rates for the newly chosen base currency are needed here
             val fxRatesBase = tripRepository.getAllExchangeRatesFrom(currency.currency_code).first()
-            _tripCurrencies.value?.let { currencies ->
+            // New items, so the list's diff sees the changed rates (the shown rows hold the old ones)
+            _tripCurrencies.value?.map { it.copy().also { c -> c.isCustomFxValue = it.isCustomFxValue } }?.let { currencies ->
                 currencies.forEach { curr ->
                     curr.base_currency = currency.currency_code
                     fxRatesBase.firstOrNull { r -> curr.currency_code == r.currency_to }?.let {
