@@ -5,8 +5,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SearchView
 import androidx.core.content.FileProvider
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.taldavo.hopwallet.activity.MainActivity
+import com.taldavo.hopwallet.ui.tripexpenselist.TripExpenseListViewModel
+import com.taldavo.hopwallet.vo.Trip
+import com.taldavo.hopwallet.vo.TripCurrency
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import ratesserver.RateServer
@@ -58,4 +67,39 @@ object AppDriver {
 
     fun screen(activity: AppCompatActivity): String =
         (listOf("[${title(activity)}]") + visibleTexts(activity.window.decorView)).joinToString("\n")
+
+    fun navHost(activity: MainActivity): NavHostFragment =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
+
+    fun nav(activity: MainActivity): NavController = navHost(activity).navController
+
+    /** Stores [trip] with its home currency through the app's trip repository; returns its id. */
+    fun saveTrip(activity: MainActivity, trip: Trip): Int = runBlocking {
+        val home = TripCurrency(base_currency_code = trip.base_currency, target_currency_code = trip.base_currency,
+            target_country_code = trip.base_country, fx_value = 1.0)
+        ViewModelProvider(activity)[TripExpenseListViewModel::class.java].tripRepository.upsertTripWithCurrencies(trip, home, emptyList())
+    }
+
+    /**
+     * Taps [field] on the trip screen, searches the country-currency screen for [country] and taps the one result;
+     * [shown] gets that screen's texts before the search.
+     */
+    fun pickCountry(activity: MainActivity, field: Int, country: String, shown: (String) -> Unit = {}) {
+        activity.findViewById<View>(field).performClick()
+        waitUntil { nav(activity).currentDestination?.id == R.id.countryCurrencyFragment }
+        val list = activity.findViewById<RecyclerView>(R.id.countryCurrencyListRecyclerView)
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        shown(screen(activity))
+        findSearchView(activity.window.decorView)!!.setQuery(country, false)
+        waitUntil { list.adapter?.itemCount == 1 && list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        waitUntil { nav(activity).currentDestination?.id == R.id.tripFragment && activity.findViewById<View?>(R.id.tripNameTextEdit) != null }
+        idle()
+    }
+
+    private fun findSearchView(view: View): SearchView? = when (view) {
+        is SearchView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findSearchView(view.getChildAt(it)) }
+        else -> null
+    }
 }

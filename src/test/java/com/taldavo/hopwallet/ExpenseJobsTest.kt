@@ -22,7 +22,6 @@ import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageActivity
@@ -171,10 +170,8 @@ class ExpenseJobsTest {
         throw AssertionError("timed out on:\n" + AppDriver.screen(activity), e)
     }
 
-    private fun navHost() =
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
 
-    private fun fragment(): Fragment? = navHost().childFragmentManager.primaryNavigationFragment
+    private fun fragment(): Fragment? = AppDriver.navHost(activity).childFragmentManager.primaryNavigationFragment
 
     private fun text(id: Int) = activity.findViewById<TextView>(id)?.text?.toString()
 
@@ -254,7 +251,7 @@ class ExpenseJobsTest {
     /** Opens the date field's calendar, taps [date] in its month and confirms. */
     private fun pickDate(field: Int, date: LocalDate) {
         activity.findViewById<View>(field).performClick()
-        val picker = { navHost().childFragmentManager.findFragmentByTag("datePickerTag") as DialogFragment? }
+        val picker = { AppDriver.navHost(activity).childFragmentManager.findFragmentByTag("datePickerTag") as DialogFragment? }
         waitFor { picker()?.dialog?.isShowing == true }
         AppDriver.idle()
         val dialog = picker()!!.requireDialog()

@@ -19,7 +19,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -122,13 +121,11 @@ class ExpenseListJobsTest {
         repeat(13) { addExpenses(tripId, it % 6 + 1, 1.0, 2.0, 3.0, 4.0, 5.0) }
         openTrip(tripId, 65 + 6)
         activity.findViewById<View>(R.id.fab1).performClick()
-        AppDriver.waitUntil { navHost().navController.currentDestination?.id == R.id.billingFragment }
+        AppDriver.waitUntil { AppDriver.navHost(activity).navController.currentDestination?.id == R.id.billingFragment }
     }
 
-    private fun navHost() =
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
 
-    private fun fragment(): Fragment? = navHost().childFragmentManager.primaryNavigationFragment
+    private fun fragment(): Fragment? = AppDriver.navHost(activity).childFragmentManager.primaryNavigationFragment
 
     private fun text(id: Int) = activity.findViewById<TextView>(id)?.text?.toString()
 

@@ -1,12 +1,8 @@
 package com.taldavo.hopwallet
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputLayout
@@ -15,7 +11,6 @@ import com.taldavo.hopwallet.activity.MainActivity
 import com.taldavo.hopwallet.ui.stats.StatsBreakdownViewModel
 import com.taldavo.hopwallet.vo.Contact
 import com.taldavo.hopwallet.vo.Trip
-import com.taldavo.hopwallet.vo.TripCurrency
 import com.taldavo.hopwallet.vo.TripExpense
 import java.net.ServerSocket
 import kotlinx.coroutines.flow.first
@@ -69,15 +64,15 @@ class RulesTest {
     @Test
     fun tripCurrencies_duplicateAndHomeRefused_homeChangeRebasesVisits() {
         val activity = newTripScreen(AppDriver.start())
-        pickCountry(activity, R.id.tripCurrenciesTextView, "Japan")
+        AppDriver.pickCountry(activity, R.id.tripCurrenciesTextView, "Japan")
         showsRate(activity, "1USD ≈ ", "¥151.620")
-        pickCountry(activity, R.id.tripCurrenciesTextView, "Japan")
+        AppDriver.pickCountry(activity, R.id.tripCurrenciesTextView, "Japan")
         assertEquals("JPY is already added", ShadowToast.getTextOfLatestToast())
-        pickCountry(activity, R.id.tripCurrenciesTextView, "United States of America")
+        AppDriver.pickCountry(activity, R.id.tripCurrenciesTextView, "United States of America")
         assertEquals("USD is already added", ShadowToast.getTextOfLatestToast())
         assertEquals(1, activity.findViewById<RecyclerView>(R.id.tripCurrenciesRecyclerView).adapter!!.itemCount)
 
-        pickCountry(activity, R.id.baseCurrencyTextEdit, "Germany")
+        AppDriver.pickCountry(activity, R.id.baseCurrencyTextEdit, "Germany")
         AppDriver.waitUntil { activity.findViewById<TextView>(R.id.baseCurrencyTextEdit).text.toString() == "EUR" }
         // 1 EUR = 151.62 JPY-per-USD / 0.9215 EUR-per-USD
         showsRate(activity, "1EUR ≈ ", "¥164.536")
@@ -96,7 +91,7 @@ class RulesTest {
             val seeded = runBlocking { repos(activity).mTripRepository.getAllExchangeRatesFrom("USD").first() }
             assertTrue(seeded.isNotEmpty() && seeded.all { it.timestamp == 1712102400L })
 
-            pickCountry(activity, R.id.tripCurrenciesTextView, "Japan")
+            AppDriver.pickCountry(activity, R.id.tripCurrenciesTextView, "Japan")
             showsRate(activity, "1USD ≈ ", "¥151.620")
         } finally {
             System.setProperty("hopwallet.rates.url", url)
@@ -128,8 +123,6 @@ class RulesTest {
         assertEquals(listOf("Porto", "Bus", "false", ""), rows[2].let { listOf(it[1], it[13], it[15], it[16]) })
     }
 
-    private fun nav(activity: MainActivity): NavController =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).navController
 
     private fun repos(activity: MainActivity) = ViewModelProvider(activity)[StatsBreakdownViewModel::class.java]
 
@@ -137,25 +130,13 @@ class RulesTest {
 
     /** From the empty screen, the add button opens a new trip. */
     private fun newTripScreen(activity: MainActivity): MainActivity {
-        AppDriver.waitUntil { nav(activity).currentDestination?.id == R.id.emptyFragment }
+        AppDriver.waitUntil { AppDriver.nav(activity).currentDestination?.id == R.id.emptyFragment }
         activity.findViewById<View>(R.id.fab_add).performClick()
-        AppDriver.waitUntil { nav(activity).currentDestination?.id == R.id.tripFragment && activity.findViewById<View?>(R.id.tripNameTextEdit) != null }
+        AppDriver.waitUntil { AppDriver.nav(activity).currentDestination?.id == R.id.tripFragment && activity.findViewById<View?>(R.id.tripNameTextEdit) != null }
         AppDriver.idle()
         return activity
     }
 
-    /** Taps [field] on the trip screen, searches the country-currency screen for [country] and taps the one result. */
-    private fun pickCountry(activity: MainActivity, field: Int, country: String) {
-        activity.findViewById<View>(field).performClick()
-        AppDriver.waitUntil { nav(activity).currentDestination?.id == R.id.countryCurrencyFragment }
-        val list = activity.findViewById<RecyclerView>(R.id.countryCurrencyListRecyclerView)
-        AppDriver.waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        findSearchView(activity.window.decorView)!!.setQuery(country, false)
-        AppDriver.waitUntil { list.adapter?.itemCount == 1 && list.childCount == 1 }
-        list.getChildAt(0).performClick()
-        AppDriver.waitUntil { nav(activity).currentDestination?.id == R.id.tripFragment && activity.findViewById<View?>(R.id.tripNameTextEdit) != null }
-        AppDriver.idle()
-    }
 
     /** Waits (3 s) for the trip screen's first visited-currency row to show these texts. */
     private fun showsRate(activity: MainActivity, vararg texts: String) {
@@ -164,11 +145,6 @@ class RulesTest {
         assertEquals(texts.toList(), row())
     }
 
-    private fun findSearchView(view: View): SearchView? = when (view) {
-        is SearchView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findSearchView(view.getChildAt(it)) }
-        else -> null
-    }
 
     /** Types [date] into the shown MaterialDatePicker's text input and confirms it. */
     private fun pickDate(activity: MainActivity, date: LocalDate) {
@@ -184,11 +160,8 @@ class RulesTest {
         AppDriver.waitUntil { picker() == null }
     }
 
-    private fun saveTrip(activity: MainActivity, name: String): Int = runBlocking {
-        repos(activity).mTripRepository.upsertTripWithCurrencies(
-            Trip(name = name, base_country = "FR", base_currency = "EUR", target_currency = "EUR"),
-            TripCurrency(base_currency_code = "EUR", target_currency_code = "EUR", target_country_code = "FR", fx_value = 1.0), emptyList())
-    }
+    private fun saveTrip(activity: MainActivity, name: String): Int =
+        AppDriver.saveTrip(activity, Trip(name = name, base_country = "FR", base_currency = "EUR", target_currency = "EUR"))
 
     private fun expense(tripId: Int, amount: Double) = TripExpense(trip_id = tripId, category_id = 1, base_currency_code = "EUR",
         target_currency_code = "EUR", target_country_code = "FR", fx_value = 1.0, amount_actual_currency = amount,

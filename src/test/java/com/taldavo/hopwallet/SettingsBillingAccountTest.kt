@@ -64,10 +64,8 @@ class SettingsBillingAccountTest {
     private fun HopWalletDb.premium() = IAPurchaseDao().insert(IAPurchase(order_id = "GPA.1", product_id = "premium",
         purchase_time = 1L, purchase_token = "token-1"))
 
-    private fun nav(activity: MainActivity) =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).navController
 
-    private fun destination(activity: MainActivity) = nav(activity).currentDestination?.id
+    private fun destination(activity: MainActivity) = AppDriver.nav(activity).currentDestination?.id
 
     private fun current(activity: MainActivity) =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment)
@@ -112,9 +110,9 @@ class SettingsBillingAccountTest {
 
         val settings = current(activity)!!.requireView()
         goTo(activity, R.id.billingFragment) { settings.findViewById<View>(R.id.accountTypeTextView).performClick() }
-        nav(activity).popBackStack(); AppDriver.idle()
+        AppDriver.nav(activity).popBackStack(); AppDriver.idle()
         goTo(activity, R.id.categoryListFragment) { current(activity)!!.requireView().findViewById<View>(R.id.categoriesTextView).performClick() }
-        nav(activity).popBackStack(); AppDriver.idle()
+        AppDriver.nav(activity).popBackStack(); AppDriver.idle()
 
         for ((row, title, page) in listOf(
             Triple(R.id.privacyPolicyTextView, "Privacy policy", "privacy_policy.html"),
@@ -123,7 +121,7 @@ class SettingsBillingAccountTest {
             assertEquals(title, AppDriver.title(activity))
             val web = current(activity)!!.requireView() as WebView
             assertEquals("https://www.site.example/$page", shadowOf(web).lastLoadedUrl)
-            nav(activity).popBackStack(); AppDriver.idle()
+            AppDriver.nav(activity).popBackStack(); AppDriver.idle()
         }
     }
 

@@ -2,21 +2,12 @@ package com.taldavo.hopwallet
 
 import android.database.sqlite.SQLiteDatabase
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.widget.SearchView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import com.taldavo.hopwallet.activity.MainActivity
-import com.taldavo.hopwallet.ui.tripexpenselist.TripExpenseListViewModel
 import com.taldavo.hopwallet.vo.Trip
-import com.taldavo.hopwallet.vo.TripCurrency
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,7 +26,7 @@ class StartDrawerRatesTest {
     @Test
     fun start_seedsDatabaseShowsEmptyScreenAndDrawer() {
         val activity = AppDriver.start()
-        AppDriver.waitUntil { nav(activity).currentDestination?.id == R.id.emptyFragment }
+        AppDriver.waitUntil { AppDriver.nav(activity).currentDestination?.id == R.id.emptyFragment }
         val db = SQLiteDatabase.openDatabase(activity.getDatabasePath("hop_wallet.db").path, null, SQLiteDatabase.OPEN_READONLY)
         for (table in listOf("Country", "Currency", "CountryCurrency", "ExpenseCategory", "ExchangeRate")) {
             assertTrue(table, db.rawQuery("SELECT count(*) FROM $table", null).use { it.moveToFirst(); it.getInt(0) } > 0)
@@ -52,7 +43,7 @@ class StartDrawerRatesTest {
         assertTrue(menu.toString(), menu.containsAll(listOf("Manage trips", "Edit categories", "Settings")))
 
         fab.performClick()
-        AppDriver.waitUntil { nav(activity).currentDestination?.id == R.id.tripFragment }
+        AppDriver.waitUntil { AppDriver.nav(activity).currentDestination?.id == R.id.tripFragment }
         assertEquals("New trip", AppDriver.title(activity))
     }
 
@@ -61,25 +52,25 @@ class StartDrawerRatesTest {
         AppDriver.rateServer
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = first.get()
-        AppDriver.waitUntil { nav(activity).currentDestination?.id == R.id.emptyFragment }
-        val tripId = saveTrip(activity, Trip(name = "Lisbon"))
+        AppDriver.waitUntil { AppDriver.nav(activity).currentDestination?.id == R.id.emptyFragment }
+        val tripId = AppDriver.saveTrip(activity, Trip(name = "Lisbon"))
         AppDriver.waitUntil { navView(activity).menu.findItem(tripId) != null }
 
         tapDrawer(activity, tripId)
-        assertEquals(R.id.tripExpenseListFragment, nav(activity).currentDestination?.id)
+        assertEquals(R.id.tripExpenseListFragment, AppDriver.nav(activity).currentDestination?.id)
         AppDriver.waitUntil { AppDriver.title(activity) == "Lisbon" }
 
         tapDrawer(activity, R.id.menuManageTripsItem)
-        assertEquals(R.id.tripListFragment, nav(activity).currentDestination?.id)
+        assertEquals(R.id.tripListFragment, AppDriver.nav(activity).currentDestination?.id)
         AppDriver.waitUntil { "Tap your trip to add its expenses." in AppDriver.screen(activity) }
         tapDrawer(activity, R.id.menuSettingsItem)
-        assertEquals(R.id.settingsFragment, nav(activity).currentDestination?.id)
+        assertEquals(R.id.settingsFragment, AppDriver.nav(activity).currentDestination?.id)
         tapDrawer(activity, R.id.menuEditCategoriesItem)
-        assertEquals(R.id.categoryListFragment, nav(activity).currentDestination?.id)
+        assertEquals(R.id.categoryListFragment, AppDriver.nav(activity).currentDestination?.id)
         first.pause().stop().destroy()
 
         val second = AppDriver.start()
-        AppDriver.waitUntil { nav(second).currentDestination?.id == R.id.tripExpenseListFragment }
+        AppDriver.waitUntil { AppDriver.nav(second).currentDestination?.id == R.id.tripExpenseListFragment }
         AppDriver.waitUntil { AppDriver.title(second) == "Lisbon" }
         tapDrawer(second, R.id.menuManageTripsItem)
         AppDriver.waitUntil { "Lisbon" in AppDriver.screen(second) }
@@ -90,51 +81,29 @@ class StartDrawerRatesTest {
     @Test
     fun tripScreen_refreshesRatesFromServer_andCrossConvertsFromEuro() {
         val activity = AppDriver.start()
-        AppDriver.waitUntil { nav(activity).currentDestination?.id == R.id.emptyFragment }
+        AppDriver.waitUntil { AppDriver.nav(activity).currentDestination?.id == R.id.emptyFragment }
         val fetchedAfter = System.currentTimeMillis() / 1000 - 1
         activity.findViewById<View>(R.id.fab_add).performClick()
-        AppDriver.waitUntil { nav(activity).currentDestination?.id == R.id.tripFragment }
+        AppDriver.waitUntil { AppDriver.nav(activity).currentDestination?.id == R.id.tripFragment }
         // the trip screen fetched the server's rates (stamped now; the seeded ones are from 2024) and stored them
         AppDriver.waitUntil { usdRateTimestamp(activity, "JPY") >= fetchedAfter }
 
-        pickCountry(activity, R.id.baseCurrencyTextEdit, "Germany")
+        AppDriver.pickCountry(activity, R.id.baseCurrencyTextEdit, "Germany")
         AppDriver.waitUntil { activity.findViewById<TextView>(R.id.baseCurrencyTextEdit).text.toString() == "EUR" }
         // the list for the new home currency is read from the stored rates: dated today
         val today = "Updated: " + DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT).format(LocalDate.now())
-        pickCountry(activity, R.id.tripCurrenciesTextView, "Japan") { assertTrue(it, today in it) }
+        AppDriver.pickCountry(activity, R.id.tripCurrenciesTextView, "Japan") { assertTrue(it, today in it) }
         // the trip currency row: 1 EUR = 151.62 JPY-per-USD / 0.9215 EUR-per-USD = 164.536 JPY
         AppDriver.waitUntil { AppDriver.visibleTexts(activity.findViewById(R.id.tripCurrenciesRecyclerView)).take(2) == listOf("1EUR ≈ ", "¥164.536") }
     }
 
     /** Taps [field] on the trip screen, searches the country-currency screen for [country] and taps the result. */
-    private fun pickCountry(activity: MainActivity, field: Int, country: String, shown: (String) -> Unit = {}) {
-        activity.findViewById<View>(field).performClick()
-        AppDriver.waitUntil { nav(activity).currentDestination?.id == R.id.countryCurrencyFragment }
-        val list = activity.findViewById<RecyclerView>(R.id.countryCurrencyListRecyclerView)
-        AppDriver.waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        shown(AppDriver.screen(activity))
-        findSearchView(activity.window.decorView)!!.setQuery(country, false)
-        AppDriver.waitUntil { list.adapter?.itemCount == 1 && list.childCount == 1 }
-        list.getChildAt(0).performClick()
-        AppDriver.waitUntil { nav(activity).currentDestination?.id == R.id.tripFragment }
-    }
 
-    private fun findSearchView(view: View): SearchView? = when (view) {
-        is SearchView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findSearchView(view.getChildAt(it)) }
-        else -> null
-    }
 
     private fun usdRateTimestamp(activity: MainActivity, code: String): Long {
         val db = SQLiteDatabase.openDatabase(activity.getDatabasePath("hop_wallet.db").path, null, SQLiteDatabase.OPEN_READONLY)
         return db.rawQuery("SELECT max(timestamp) FROM ExchangeRate WHERE currency_from = 'USD' AND currency_to = ?", arrayOf(code))
             .use { it.moveToFirst(); it.getLong(0) }.also { db.close() }
-    }
-
-    private fun saveTrip(activity: MainActivity, trip: Trip): Int = runBlocking {
-        val home = TripCurrency(base_currency_code = trip.base_currency, target_currency_code = trip.base_currency,
-            target_country_code = trip.base_country, fx_value = 1.0)
-        ViewModelProvider(activity)[TripExpenseListViewModel::class.java].tripRepository.upsertTripWithCurrencies(trip, home, emptyList())
     }
 
     /** Opens the drawer as a swipe would (unanimated: the host draws no frames to run the slide). */
@@ -150,8 +119,6 @@ class StartDrawerRatesTest {
         AppDriver.idle()
     }
 
-    private fun nav(activity: MainActivity): NavController =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).navController
 
     private fun drawer(activity: MainActivity): DrawerLayout = activity.findViewById(R.id.drawer_layout)
     private fun navView(activity: MainActivity): NavigationView = activity.findViewById(R.id.nav_view)

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
-import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.PopupMenu
@@ -13,8 +12,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageOptions
@@ -52,9 +49,9 @@ class TripJobsTest {
     fun createTrip_fromEmptyScreen_showsInListAndDrawer_emptyNameShowsError() {
         val activity = AppDriver.start()
         val since = System.currentTimeMillis() / 1000 - 5
-        AppDriver.waitUntil { nav(activity).currentDestination?.id == R.id.emptyFragment }
+        AppDriver.waitUntil { AppDriver.nav(activity).currentDestination?.id == R.id.emptyFragment }
         activity.findViewById<View>(R.id.fab_add).performClick()
-        AppDriver.waitUntil { nav(activity).currentDestination?.id == R.id.tripFragment }
+        AppDriver.waitUntil { AppDriver.nav(activity).currentDestination?.id == R.id.tripFragment }
         AppDriver.waitUntil { runBlocking { repo(activity).getAllExchangeRatesFrom("USD").first() }.let { it.isNotEmpty() && it.all { r -> r.timestamp >= since } } }
 
         activity.findViewById<View>(R.id.baseCurrencyTextEdit).performClick()
@@ -86,7 +83,7 @@ class TripJobsTest {
         assertTrue(save.isEnabled)
         save.performClick()
 
-        AppDriver.waitUntil { nav(activity).currentDestination?.id == R.id.tripListFragment && "Japan Tour" in AppDriver.screen(activity) }
+        AppDriver.waitUntil { AppDriver.nav(activity).currentDestination?.id == R.id.tripListFragment && "Japan Tour" in AppDriver.screen(activity) }
         println(AppDriver.screen(activity))
         assertTrue(AppDriver.screen(activity).contains("Apr 1 '25 - Apr 10 '25"))
         assertTrue(AppDriver.screen(activity).contains("10 days"))
@@ -125,7 +122,7 @@ class TripJobsTest {
         println(AppDriver.screen(activity))
         activity.findViewById<View>(R.id.saveExpenseButton).performClick()
 
-        AppDriver.waitUntil { nav(activity).currentDestination?.id == R.id.tripListFragment && "Porto" in AppDriver.screen(activity) }
+        AppDriver.waitUntil { AppDriver.nav(activity).currentDestination?.id == R.id.tripListFragment && "Porto" in AppDriver.screen(activity) }
         val usd = runBlocking { repo(activity).findTripCurrenciesWithHome(tripId).first() }.single { it.target_currency_code == "USD" }
         assertEquals(1.25, usd.fx_value, 0.0)
         assertEquals(1, usd.is_custom_fx_value)
@@ -148,15 +145,15 @@ class TripJobsTest {
         assertTrue(AppDriver.screen(activity).contains("Lisbon\nApr 1 '24 - Apr 5 '24\n5 days\n€120"))
 
         tripItem(activity).performClick()
-        AppDriver.waitUntil { nav(activity).currentDestination?.id == R.id.tripExpenseListFragment }
-        assertEquals(tripId, nav(activity).currentBackStackEntry?.arguments?.getInt("tripId"))
+        AppDriver.waitUntil { AppDriver.nav(activity).currentDestination?.id == R.id.tripExpenseListFragment }
+        assertEquals(tripId, AppDriver.nav(activity).currentBackStackEntry?.arguments?.getInt("tripId"))
         activity.onBackPressedDispatcher.onBackPressed()
-        AppDriver.waitUntil { nav(activity).currentDestination?.id == R.id.tripListFragment && "Lisbon" in AppDriver.screen(activity) }
+        AppDriver.waitUntil { AppDriver.nav(activity).currentDestination?.id == R.id.tripListFragment && "Lisbon" in AppDriver.screen(activity) }
 
         itemMenu(activity).menu.performIdentifierAction(R.id.edit_trip_menu_item, 0)
         AppDriver.waitUntil { activity.findViewById<TextView?>(R.id.tripNameTextEdit)?.text.toString() == "Lisbon" }
         activity.onBackPressedDispatcher.onBackPressed()
-        AppDriver.waitUntil { nav(activity).currentDestination?.id == R.id.tripListFragment && "Lisbon" in AppDriver.screen(activity) }
+        AppDriver.waitUntil { AppDriver.nav(activity).currentDestination?.id == R.id.tripListFragment && "Lisbon" in AppDriver.screen(activity) }
 
         itemMenu(activity).menu.performIdentifierAction(R.id.edit_trip_image_menu_item, 0)
         val crop = shadowOf(activity).nextStartedActivityForResult
@@ -170,8 +167,6 @@ class TripJobsTest {
         AppDriver.waitUntil { tripItem(activity).findViewById<ImageView>(R.id.tripHeaderImageView).drawable is BitmapDrawable }
     }
 
-    private fun nav(activity: MainActivity): NavController =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).navController
 
     private fun navView(activity: MainActivity): NavigationView = activity.findViewById(R.id.nav_view)
 
@@ -179,7 +174,7 @@ class TripJobsTest {
 
     /** On the country-currency screen: optionally searches, then taps the row showing [country] (or the first row). */
     private fun pickCountry(activity: MainActivity, country: String?, search: String?): String {
-        AppDriver.waitUntil { nav(activity).currentDestination?.id == R.id.countryCurrencyFragment }
+        AppDriver.waitUntil { AppDriver.nav(activity).currentDestination?.id == R.id.countryCurrencyFragment }
         val list = { activity.findViewById<RecyclerView?>(R.id.countryCurrencyListRecyclerView) }
         AppDriver.waitUntil { (list()?.childCount ?: 0) > 0 }
         if (search != null) {
@@ -193,7 +188,7 @@ class TripJobsTest {
         val row = rows().first { country == null || AppDriver.visibleTexts(it).first() == country }
         val picked = AppDriver.visibleTexts(row).first()
         row.performClick()
-        AppDriver.waitUntil { nav(activity).currentDestination?.id == R.id.tripFragment && activity.findViewById<View?>(R.id.tripNameTextEdit) != null }
+        AppDriver.waitUntil { AppDriver.nav(activity).currentDestination?.id == R.id.tripFragment && activity.findViewById<View?>(R.id.tripNameTextEdit) != null }
         return picked
     }
 
