@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.opencsv.CSVReader
 import com.taldavo.hopwallet.activity.MainActivity
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
@@ -76,6 +78,40 @@ class RulesTest {
         AppDriver.waitUntil { activity.findViewById<TextView>(R.id.baseCurrencyTextEdit).text.toString() == "EUR" }
         // 1 EUR = 151.62 JPY-per-USD / 0.9215 EUR-per-USD
         showsRate(activity, "1EUR ≈ ", "¥164.536")
+    }
+
+    /** Edit trip from the trip list's item menu: a save that keeps the home currency leaves the expenses alone;
+     *  a new home currency rebases each expense's base currency and fx to the stored rates, and the list total follows. */
+    @Test
+    fun editTrip_newHomeCurrencyRebasesExpenses_keptHomeLeavesThem() {
+        val activity = AppDriver.start()
+        val tripId = AppDriver.saveTrip(activity, Trip(name = "Bangkok Run", base_country = "CA", base_currency = "CAD", target_currency = "THB"))
+        val expenses = repos(activity).mTripExpenseRepository
+        expenses.saveTripExpensePhotoContacts(expense(tripId, 260.0).apply {
+            base_currency_code = "CAD"; target_currency_code = "THB"; target_country_code = "TH"; fx_value = 26.0 }, null)
+        expenses.saveTripExpensePhotoContacts(expense(tripId, 5.0).apply {
+            base_currency_code = "CAD"; target_currency_code = "CAD"; target_country_code = "CA" }, null)
+        val stored = { runBlocking { expenses.getExpensesWithDetails(tripId).first() }.map { it.expense }.sortedBy { it.amount_actual_currency } }
+        val editAndSave = { newHome: String?, shown: String ->
+            val item = activity.findViewById<RecyclerView>(R.id.tripListRecyclerView).getChildAt(0)
+            item.findViewById<View>(R.id.tripEditEllipsesImageView).performClick()
+            AppDriver.idle()
+            ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.edit_trip_menu_item, 0)
+            AppDriver.waitUntil { activity.findViewById<TextView?>(R.id.tripNameTextEdit)?.text.toString() == "Bangkok Run" }
+            newHome?.let { AppDriver.pickCountry(activity, R.id.baseCurrencyTextEdit, it) }
+            activity.findViewById<View>(R.id.saveExpenseButton).performClick()
+            AppDriver.waitUntil { runBlocking { activity.userPreferencesRepository.userPreferencesFlow.first() }.lastTripId == tripId &&
+                AppDriver.nav(activity).currentDestination?.id == R.id.tripListFragment && shown in AppDriver.screen(activity) }
+        }
+        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.menuManageTripsItem, 0)
+        AppDriver.waitUntil { "CA\$15" in AppDriver.screen(activity) }
+
+        editAndSave(null, "CA\$15")
+        assertEquals(listOf("CAD" to 1.0, "CAD" to 26.0), stored().map { it.base_currency_code to it.fx_value })
+
+        editAndSave("Germany", "€10")
+        // 1 EUR = 1.3641 CAD-per-USD / 0.9215 EUR-per-USD, and 36.41 / 0.9215 THB
+        assertEquals(listOf("EUR" to 1.3641 / 0.9215, "EUR" to 36.41 / 0.9215), stored().map { it.base_currency_code to it.fx_value })
     }
 
     /** Rate server unreachable: the refresh fails (logged), the trip screen still offers the stored (seeded) rates. */

@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -61,6 +62,7 @@ class TripRepository @Inject constructor(
         baseCurrency: TripCurrency,
         tripCurrencies: List<TripCurrency>
     ): Int = withContext(ioDispatcher) {
+        val storedBaseCurrency = mTripDao.findById(trip.id).firstOrNull()?.base_currency
 
         val tripId = mTripDao.upsertTripWithCurrencies(
             trip,
@@ -68,8 +70,8 @@ class TripRepository @Inject constructor(
             tripCurrencies
         )
 
-        // If the base currency's country differs from the trip's base country, update Fx values of expenses - in Trip Base Currency
-        if (baseCurrency.target_country_code != trip.base_country) {
+        // If the base currency differs from the trip's stored base currency, update Fx values of expenses - in Trip Base Currency
+        if (storedBaseCurrency != null && baseCurrency.target_currency_code != storedBaseCurrency) {
             updateExpensesFxRates(trip)
         }
         return@withContext tripId
