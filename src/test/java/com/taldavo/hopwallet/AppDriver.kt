@@ -3,6 +3,7 @@ package com.taldavo.hopwallet
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
@@ -18,6 +19,7 @@ import com.taldavo.hopwallet.vo.TripCurrency
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import ratesserver.RateServer
 
 /** Drives HopWallet under Robolectric as a user would: the real app, database and navigation graph. */
@@ -78,6 +80,17 @@ object AppDriver {
         val home = TripCurrency(base_currency_code = trip.base_currency, target_currency_code = trip.base_currency,
             target_country_code = trip.base_country, fx_value = 1.0)
         ViewModelProvider(activity)[TripExpenseListViewModel::class.java].tripRepository.upsertTripWithCurrencies(trip, home, emptyList())
+    }
+
+    /** The first row of the trip list. */
+    fun tripItem(activity: MainActivity): View =
+        activity.findViewById<RecyclerView>(R.id.tripListRecyclerView).getChildAt(0)
+
+    /** Taps the first trip item's menu button and returns the popup it shows. */
+    fun itemMenu(activity: MainActivity): PopupMenu {
+        tripItem(activity).findViewById<View>(R.id.tripEditEllipsesImageView).performClick()
+        idle()
+        return ShadowPopupMenu.getLatestPopupMenu()
     }
 
     /**

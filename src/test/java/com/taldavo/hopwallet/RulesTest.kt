@@ -25,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
@@ -93,10 +92,7 @@ class RulesTest {
             base_currency_code = "CAD"; target_currency_code = "CAD"; target_country_code = "CA" }, null)
         val stored = { runBlocking { expenses.getExpensesWithDetails(tripId).first() }.map { it.expense }.sortedBy { it.amount_actual_currency } }
         val editAndSave = { newHome: String?, shown: String ->
-            val item = activity.findViewById<RecyclerView>(R.id.tripListRecyclerView).getChildAt(0)
-            item.findViewById<View>(R.id.tripEditEllipsesImageView).performClick()
-            AppDriver.idle()
-            ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.edit_trip_menu_item, 0)
+            AppDriver.itemMenu(activity).menu.performIdentifierAction(R.id.edit_trip_menu_item, 0)
             AppDriver.waitUntil { activity.findViewById<TextView?>(R.id.tripNameTextEdit)?.text.toString() == "Bangkok Run" }
             newHome?.let { AppDriver.pickCountry(activity, R.id.baseCurrencyTextEdit, it) }
             activity.findViewById<View>(R.id.saveExpenseButton).performClick()

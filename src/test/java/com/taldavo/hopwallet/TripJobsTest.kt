@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
-import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
@@ -36,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowPopupMenu
 import org.threeten.bp.LocalDate
 
 /** Jobs 2 (create trip), 3 (edit trip) and 4 (trip list) of PROJECT.md, driven from MainActivity. */
@@ -144,18 +142,18 @@ class TripJobsTest {
         println(AppDriver.screen(activity))
         assertTrue(AppDriver.screen(activity).contains("Lisbon\nApr 1 '24 - Apr 5 '24\n5 days\n€120"))
 
-        tripItem(activity).performClick()
+        AppDriver.tripItem(activity).performClick()
         AppDriver.waitUntil { AppDriver.nav(activity).currentDestination?.id == R.id.tripExpenseListFragment }
         assertEquals(tripId, AppDriver.nav(activity).currentBackStackEntry?.arguments?.getInt("tripId"))
         activity.onBackPressedDispatcher.onBackPressed()
         AppDriver.waitUntil { AppDriver.nav(activity).currentDestination?.id == R.id.tripListFragment && "Lisbon" in AppDriver.screen(activity) }
 
-        itemMenu(activity).menu.performIdentifierAction(R.id.edit_trip_menu_item, 0)
+        AppDriver.itemMenu(activity).menu.performIdentifierAction(R.id.edit_trip_menu_item, 0)
         AppDriver.waitUntil { activity.findViewById<TextView?>(R.id.tripNameTextEdit)?.text.toString() == "Lisbon" }
         activity.onBackPressedDispatcher.onBackPressed()
         AppDriver.waitUntil { AppDriver.nav(activity).currentDestination?.id == R.id.tripListFragment && "Lisbon" in AppDriver.screen(activity) }
 
-        itemMenu(activity).menu.performIdentifierAction(R.id.edit_trip_image_menu_item, 0)
+        AppDriver.itemMenu(activity).menu.performIdentifierAction(R.id.edit_trip_image_menu_item, 0)
         val crop = shadowOf(activity).nextStartedActivityForResult
         val options = crop.intent.getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE)!!
             .getParcelable<CropImageOptions>(CropImage.CROP_IMAGE_EXTRA_OPTIONS)!!
@@ -164,7 +162,7 @@ class TripJobsTest {
         val result = CropImage.ActivityResult(null, out, null, FloatArray(8), null, 0, null, 1)
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
         AppDriver.waitUntil { runBlocking { repo(activity).getTrip(tripId).first() }.photo_path == out.lastPathSegment }
-        AppDriver.waitUntil { tripItem(activity).findViewById<ImageView>(R.id.tripHeaderImageView).drawable is BitmapDrawable }
+        AppDriver.waitUntil { AppDriver.tripItem(activity).findViewById<ImageView>(R.id.tripHeaderImageView).drawable is BitmapDrawable }
     }
 
 
@@ -216,14 +214,4 @@ class TripJobsTest {
     private fun expense(tripId: Int, amount: Double, code: String, country: String, fx: Double) =
         TripExpense(trip_id = tripId, category_id = 1, base_currency_code = "EUR", target_currency_code = code,
             target_country_code = country, fx_value = fx, amount_actual_currency = amount, date_time = LocalDate.of(2024, 4, 2))
-
-    private fun tripItem(activity: MainActivity): View =
-        activity.findViewById<RecyclerView>(R.id.tripListRecyclerView).getChildAt(0)
-
-    /** Taps the trip item's menu button and returns the popup it shows. */
-    private fun itemMenu(activity: MainActivity): PopupMenu {
-        tripItem(activity).findViewById<View>(R.id.tripEditEllipsesImageView).performClick()
-        AppDriver.idle()
-        return ShadowPopupMenu.getLatestPopupMenu()
-    }
 }
