@@ -19,6 +19,7 @@ import com.taldavo.hopwallet.vo.TripCurrency
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowPopupMenu
 import ratesserver.RateServer
 
@@ -29,11 +30,15 @@ object AppDriver {
         RateServer().start(0).also { System.setProperty("hopwallet.rates.url", it.url()) }
     }
 
+    /** The controller of the activity that [start] opened, to pause, stop and save it as the system would. */
+    lateinit var controller: ActivityController<MainActivity>
+
     fun start(): MainActivity {
         rateServer
         // FileProvider keeps its roots in a static map, but each test is a new install with new app folders
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         idle()
         return activity
     }

@@ -51,6 +51,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneOffset
@@ -133,8 +134,10 @@ class ExpenseJobsTest {
         assertEquals(0, runBlocking { expenseRepository().getExpensesWithDetails(tripId).first() }.size)
     }
 
-    /** Job 7: the cropper's result (after the host's camera or gallery) becomes the expense's photo, shown full screen. */
+    /** Job 7: the cropper's result (after the host's camera or gallery) becomes the expense's photo, shown full screen;
+     *  once its file is gone the expense opens without it. Native graphics: a missing file decodes to no picture. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun croppedPhotoIsSavedWithTheExpenseAndShownFullScreen() {
         val tripId = newTrip()
         openTrip(tripId)
@@ -161,6 +164,11 @@ class ExpenseJobsTest {
         thumbnail().performClick()
         waitFor { fragment() is ExpensePhotoFragment }
         waitFor { (activity.findViewById<ImageView>(R.id.expensePhotoImageView).drawable as? BitmapDrawable)?.bitmap != null }
+
+        File(out.path!!).delete()
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { fragment() is TripExpenseFragment && thumbnail() != null }
+        assertEquals(null, (thumbnail().drawable as? BitmapDrawable)?.bitmap)
     }
 
     /** Waits as AppDriver.waitUntil does; a timeout reports the screen. */

@@ -1,6 +1,7 @@
 package com.taldavo.hopwallet
 
 import android.graphics.Color
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -9,14 +10,19 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.github.mikephil.charting.charts.PieChart
 import com.google.android.material.navigation.NavigationView
 import com.taldavo.hopwallet.activity.MainActivity
 import com.taldavo.hopwallet.ui.category.CategoryConstants
 import com.taldavo.hopwallet.ui.stats.StatsBreakdownViewModel
+import com.taldavo.hopwallet.ui.stats.chart.ChartBreakdownItem
 import com.taldavo.hopwallet.vo.ExpenseCategory
 import com.taldavo.hopwallet.vo.Trip
 import com.taldavo.hopwallet.vo.TripCurrency
 import com.taldavo.hopwallet.vo.TripExpense
+import kotlin.math.PI
+import kotlin.math.cos
+import kotlin.math.sin
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -57,6 +63,17 @@ class StatsCategoriesTest {
         val toggle = activity.findViewById<ViewGroup>(R.id.chartTypeToggleLayout)
         (0 until toggle.childCount).map { toggle.getChildAt(it) }.last { it is ImageView }.performClick()
         see(activity, "Food\n€100")
+
+        // a tap on Food's slice shows its card: three expenses over two days
+        val pie = activity.findViewById<PieChart>(R.id.pie_chart)
+        val entries = pie.data.dataSet.entries
+        val foodSlice = entries.indexOfFirst { (it.data as ChartBreakdownItem<*>).label == "Food" }
+        val angle = (entries.take(foodSlice).sumOf { it.value.toDouble() } + entries[foodSlice].value / 2.0) / pie.data.total * 2 * PI - PI / 2
+        val radius = minOf(pie.width, pie.height) * 0.35
+        pie.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP,
+            (pie.width / 2 + radius * cos(angle)).toFloat(), (pie.height / 2 + radius * sin(angle)).toFloat(), 0))
+        see(activity, "from 3 expenses")
+        see(activity, "over 2 days")
     }
 
     /** Categories: add one with name, colour and icon, edit it, then delete it while it has an expense (it moves to Other). */

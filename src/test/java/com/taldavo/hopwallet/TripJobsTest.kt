@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -135,6 +136,8 @@ class TripJobsTest {
         val activity = AppDriver.start()
         val tripId = lisbonTrip(activity)
         val expenses = ViewModelProvider(activity)[StatsBreakdownViewModel::class.java].mTripExpenseRepository
+        // an expense with no rate yet has no home-currency amount; it leaves the others in the total
+        expenses.saveTripExpensePhotoContacts(expense(tripId, 5.0, "USD", "US", 0.0), null)
         expenses.saveTripExpensePhotoContacts(expense(tripId, 100.0, "EUR", "FR", 1.0), null)
         expenses.saveTripExpensePhotoContacts(expense(tripId, 22.0, "USD", "US", 1.1), null)
         navView(activity).menu.performIdentifierAction(R.id.menuManageTripsItem, 0)
@@ -165,6 +168,23 @@ class TripJobsTest {
         AppDriver.waitUntil { AppDriver.tripItem(activity).findViewById<ImageView>(R.id.tripHeaderImageView).drawable is BitmapDrawable }
     }
 
+
+    /** The country-currency screen, left through the drawer and saved with the app in the background, shows its list again on back. */
+    @Test
+    fun countryCurrencyScreen_leftThroughDrawerAndSaved_showsItsListOnBack() {
+        val activity = AppDriver.start()
+        AppDriver.waitUntil { AppDriver.nav(activity).currentDestination?.id == R.id.emptyFragment }
+        activity.findViewById<View>(R.id.fab_add).performClick()
+        AppDriver.waitUntil { AppDriver.nav(activity).currentDestination?.id == R.id.tripFragment }
+        activity.findViewById<View>(R.id.baseCurrencyTextEdit).performClick()
+        AppDriver.waitUntil { (activity.findViewById<RecyclerView?>(R.id.countryCurrencyListRecyclerView)?.childCount ?: 0) > 0 }
+        navView(activity).menu.performIdentifierAction(R.id.menuSettingsItem, 0)
+        AppDriver.waitUntil { AppDriver.nav(activity).currentDestination?.id == R.id.settingsFragment }
+        AppDriver.controller.pause().stop().saveInstanceState(Bundle()).restart().resume()
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppDriver.waitUntil { (activity.findViewById<RecyclerView?>(R.id.countryCurrencyListRecyclerView)?.childCount ?: 0) > 0 }
+        assertEquals("Set currencies", AppDriver.title(activity))
+    }
 
     private fun navView(activity: MainActivity): NavigationView = activity.findViewById(R.id.nav_view)
 

@@ -197,6 +197,7 @@ public class StatsFragmentBindingImpl extends StatsFragmentBinding implements co
         com.taldavo.hopwallet.ui.stats.StatsFragment.Handlers handlers = mHandlers;
         double itemPercentFromTotal = 0.0;
         int numExpenseDays = 0;
+        int itemNumExpenses = 0;
         double itemTotalTargetCurrency = 0.0;
         java.lang.String chartBreakdownTargetCurrency = null;
         boolean showHidden = false;
@@ -221,6 +222,8 @@ public class StatsFragmentBindingImpl extends StatsFragmentBinding implements co
                 itemEmptyItemByViewTypeViewVISIBLEViewGONE = ((item == null) ? true : false);
                 // read item.getNumExpenseDays()
                 numExpenseDays = ((item != null) ? item.getNumExpenseDays() : 0);
+                // read item.getNumExpenses()
+                itemNumExpenses = ((item != null) ? item.getNumExpenses() : 0);
                 // read item.getPercentFromTotal()
                 itemPercentFromTotal = ((item != null) ? item.getPercentFromTotal() : 0);
                 if((dirtyFlags & 0x11L) != 0) {
@@ -240,8 +243,8 @@ public class StatsFragmentBindingImpl extends StatsFragmentBinding implements co
                 mboundView13Android1StringOver = mboundView13AndroidStringOver + " " + (mboundView13.getResources().getQuantityString(R.plurals.days, numExpenseDays, numExpenseDays));
                 // read @android:string/from
                 mboundView9AndroidStringFrom = mboundView9.getResources().getString(R.string.from);
-                // read @android:string/from + " " + (mboundView9.getResources().getQuantityString(R.plurals.expenses, numExpenseDays, numExpenseDays))
-                mboundView9Android1StringFrom = mboundView9AndroidStringFrom + " " + (mboundView9.getResources().getQuantityString(R.plurals.expenses, numExpenseDays, numExpenseDays));
+                // read @android:string/from + " " + (mboundView9.getResources().getQuantityString(R.plurals.expenses, itemNumExpenses, itemNumExpenses))
+                mboundView9Android1StringFrom = mboundView9AndroidStringFrom + " " + (mboundView9.getResources().getQuantityString(R.plurals.expenses, itemNumExpenses, itemNumExpenses));
             }
             if ((dirtyFlags & 0x19L) != 0) {
 

@@ -189,7 +189,7 @@ internal object Utils {
     /**
      * Downsize the bitmap to a smaller size before loading into RAM.
      */
-    fun decodeSampledBitmapFromFile(pathName: String?, reqWidth: Int, reqHeight: Int): Bitmap {
+    fun decodeSampledBitmapFromFile(pathName: String?, reqWidth: Int, reqHeight: Int): Bitmap? {
         // First decode with inJustDecodeBounds=true to check dimensions
         return BitmapFactory.Options().run {
             inJustDecodeBounds = true

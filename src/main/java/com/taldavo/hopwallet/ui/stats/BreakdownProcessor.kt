@@ -140,6 +140,7 @@ class BreakdownProcessor(
                         totalTargetCurrency = totalTargetCurrency,
                         dailyAverageTargetCurrency = dailyAverage,
                         percentFromTotal = percentageOfTrip,
+                        numExpenses = listDetails.size,
                         numExpenseDays = numExpenseDays,
                         targetCurrencyCode = targetCurrency,
                         id = item.country_code.hashCode()
@@ -151,6 +152,7 @@ class BreakdownProcessor(
                         totalTargetCurrency = totalTargetCurrency,
                         dailyAverageTargetCurrency = dailyAverage,
                         percentFromTotal = percentageOfTrip,
+                        numExpenses = listDetails.size,
                         numExpenseDays = numExpenseDays,
                         targetCurrencyCode = targetCurrency,
                         id = item.id
@@ -162,6 +164,7 @@ class BreakdownProcessor(
                         totalTargetCurrency = totalTargetCurrency,
                         dailyAverageTargetCurrency = dailyAverage,
                         percentFromTotal = percentageOfTrip,
+                        numExpenses = listDetails.size,
                         numExpenseDays = numExpenseDays,
                         targetCurrencyCode = targetCurrency,
                         id = item.id

@@ -26,11 +26,11 @@ class StatsBreakdownAdapter<T: ChartBreakdownItem<*>>(private val listener: Stat
 
     class BreakdownItemComparator<T: ChartBreakdownItem<*>> : DiffUtil.ItemCallback<T>() {
         override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
-            return oldItem == newItem
+            return oldItem.item.contentIdentifier == newItem.item.contentIdentifier
         }
 
         override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
-            return oldItem.item.contentIdentifier == newItem.item.contentIdentifier
+            return oldItem == newItem
         }
     }
 

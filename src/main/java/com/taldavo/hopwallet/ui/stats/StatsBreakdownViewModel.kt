@@ -88,6 +88,7 @@ class StatsBreakdownViewModel @Inject constructor(
             totalTargetCurrency = totalSpentTargetCurrency,
             dailyAverageTargetCurrency = averageSpentTargetCurrency,
             percentFromTotal = percentageTripBudget,
+            numExpenses = filteredExpenses.size,
             numExpenseDays = numberTransactions,
             targetCurrencyCode = targetCurrency,
             id = when (breakdownItem) {
@@ -119,6 +120,7 @@ class StatsBreakdownViewModel @Inject constructor(
             totalTargetCurrency = totalSpentTargetCurrency,
             dailyAverageTargetCurrency = averageSpentTargetCurrency,
             percentFromTotal = percentageTripBudget,
+            numExpenses = filteredExpenses.size,
             numExpenseDays = numberTransactions,
             targetCurrencyCode = targetCurrency,
             id = contact.id

@@ -91,8 +91,8 @@ class CountryCurrencyFragment : Fragment(), ItemFilterListener<CountryCurrencyIt
                 }
 
                 override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
-                    // Every menu item is treated as handled
-                    return true
+                    // The search item works through its action view; other items are left to the activity
+                    return false
                 }
             },
             viewLifecycleOwner,
@@ -182,10 +182,16 @@ class CountryCurrencyFragment : Fragment(), ItemFilterListener<CountryCurrencyIt
     }
 
     override fun onDestroyView() {
+        binding.countryCurrencyListRecyclerView.adapter = null
         _binding = null
+        super.onDestroyView()
+    }
+
+    // The adapters are made in onCreate, so they are released with the fragment, not with its view
+    override fun onDestroy() {
         mFastAdapter = null
         mItemAdapter = null
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     private fun observeRates() {

@@ -29,7 +29,7 @@ class EditCurrencyRateDialogFragment : DialogFragment() {
 
         binding.currencyRateEditText.setText(format.format(editedCurrency.fx_value))
 
-        binding.currencyRateInputLayout.hint = "${getString(R.string.value_of)} 1" +
+        binding.currencyRateInputLayout.hint = "${getString(R.string.value_of)} 1 " +
                 "${editedCurrency.base_currency} ${getString(R.string.`in`)} ${editedCurrency.currency_code}"
 
         val builder = AlertDialog.Builder(requireContext())

@@ -36,7 +36,7 @@ object ContactUtils {
             val inputStream =
                 ContactsContract.Contacts.openContactPhotoInputStream(contentResolver, contactUri)
                     ?: return null
-            BitmapFactory.decodeStream(inputStream)
+            inputStream.use { BitmapFactory.decodeStream(it) }
         } catch (ex: Exception) {
             var fd: AssetFileDescriptor? = null
             try {
@@ -91,7 +91,7 @@ object ContactUtils {
         val contact = Contact()
 
         var contact_id: String? = null
-        var normalized_number = emailId
+        var normalized_number: String? = null
         var name = ""
         var firstAndInitial = ""
 
@@ -231,7 +231,7 @@ object ContactUtils {
                 val lastNameIndex = cursor_cp.getColumnIndex("data3")  // DATA3 is last name
                 contact.last_name = if (lastNameIndex >= 0) cursor_cp.getString(lastNameIndex) else ""
 
-                contact.first_and_initial = Utils.getContactFirstAndInitial(contact.first_and_initial)
+                contact.first_and_initial = Utils.getContactFirstAndInitial(contact.display_name)
             }
         }
     }

@@ -49,7 +49,7 @@ object TripExpenseBindingAdapter {
                           contacts: List<Contact>?) {
         if (expense == null || contacts == null) return
 
-        val noPax = contacts.size
+        val noPax = contacts.size.coerceAtLeast(1)
         val nf = NumberFormat.getCurrencyInstance(Locale.getDefault())
         nf.currency = Currency.getInstance(expense.target_currency_code)
         nf.maximumFractionDigits = 2

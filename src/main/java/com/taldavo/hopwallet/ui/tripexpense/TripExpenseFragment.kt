@@ -284,6 +284,11 @@ class TripExpenseFragment : Hilt_TripExpenseFragment(), ListableAdapter.Listable
         datePicker?.addOnPositiveButtonClickListener(datePickerListener)
     }
 
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
     private fun addAmountValidator() {
         binding.currencyEditText.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -382,7 +387,7 @@ class TripExpenseFragment : Hilt_TripExpenseFragment(), ListableAdapter.Listable
             expenseCategoryAdapter?.submitList(it)
 
             val index =
-                expenseCategoryAdapter!!.currentList.indexOfFirst { category ->
+                it.indexOfFirst { category ->
                     category.id.toLong() == viewModel.selectedCategoryId.value
                 }
 

@@ -48,7 +48,7 @@ class TripExpenseListAdapter<Item : IItem<*,*>> : RecyclerView.Adapter<RecyclerV
         when(item) {
             is SingleExpenseItem -> {
                 val currExpense = item.tripExpense
-                binding?.let {
+                DataBindingUtil.getBinding<TripExpenseHeaderBinding>(holder.itemView)?.let {
                     it.date = dtf.format(currExpense.expenseDate)
                     it.totalDay = currExpense.dailyAmountTargetCurrency
                     it.dailyPercentTotal = currExpense.dailyPercentTotal
@@ -60,7 +60,7 @@ class TripExpenseListAdapter<Item : IItem<*,*>> : RecyclerView.Adapter<RecyclerV
             }
             else -> {}
         }
-        binding?.executePendingBindings()
+        DataBindingUtil.getBinding<TripExpenseHeaderBinding>(holder.itemView)?.executePendingBindings()
     }
 
     fun wrap(fastAdapter: FastAdapter<Item>): TripExpenseListAdapter<Item> {
@@ -126,6 +126,7 @@ class TripExpenseListAdapter<Item : IItem<*,*>> : RecyclerView.Adapter<RecyclerV
     // delegate view and recycler callbacks
 
     override fun setHasStableIds(hasStableIds: Boolean) {
+        super.setHasStableIds(hasStableIds)
         this.fastAdapter?.setHasStableIds(hasStableIds)
     }
 

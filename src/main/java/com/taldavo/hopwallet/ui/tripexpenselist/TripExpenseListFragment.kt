@@ -207,6 +207,8 @@ class TripExpenseListFragment : Hilt_TripExpenseListFragment() {
         menuHost.addMenuProvider(object : MenuProvider {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
                 menuInflater.inflate(R.menu.trip_expense_list_menu, menu)
+                // one observer for the current menu
+                viewModel.showHidden.removeObservers(viewLifecycleOwner)
                 viewModel.showHidden.observe(
                     viewLifecycleOwner,
                     TripExpenseListFragmentSetupMenuOnCreateMenuClosure1x1(menu, this@TripExpenseListFragment)
@@ -235,6 +237,8 @@ class TripExpenseListFragment : Hilt_TripExpenseListFragment() {
                                 .actionTripExpenseListFragmentToStatsFragment(args.tripId)
                         )
                     }
+
+                    else -> return false
                 }
                 return true
             }
@@ -520,7 +524,7 @@ class TripExpenseListFragment : Hilt_TripExpenseListFragment() {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         savedInstanceState?.let {
-            lastChartIdent = it.getLong("lastChartIdent")
+            if (it.containsKey("lastChartIdent")) lastChartIdent = it.getLong("lastChartIdent")
             fiAdapter.withSavedInstanceState(it)
         }
     }

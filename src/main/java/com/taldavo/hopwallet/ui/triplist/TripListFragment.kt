@@ -196,8 +196,8 @@ class TripListFragment : Hilt_TripListFragment() {
         private const val PHOTO_EXTENSION = ".jpeg"
         // regex for pulling out the file name of a file with the format of the photo extension
         // even if the path is incomplete, i.e. just file name
-        // group 1 holds the single character before the extension
-        const val PHOTO_REGEX = "$PHOTO_PREFIX-([\\d+])$PHOTO_EXTENSION$"
+        // group 1 holds the trip id before the extension
+        const val PHOTO_REGEX = "$PHOTO_PREFIX-(\\d+)$PHOTO_EXTENSION$"
         private const val CHILD_FMT = "%d-${PHOTO_PREFIX}-%d$PHOTO_EXTENSION"
     }
 }

@@ -46,9 +46,9 @@ class TripListViewModel @Inject constructor(
                     trip.value.forEach {
                         if (it.isHidden == false) nonHiddenExpenses.add(it)
                     }
-                    //sum the converted amounts up to the first expense without one
+                    //sum the converted amounts, skipping expenses without one
                     val totalTripExpenses = nonHiddenExpenses
-                        .takeWhile { it.amountHomeCurrency != null }
+                        .filter { it.amountHomeCurrency != null }
                         .sumOf { it.amountHomeCurrency!! }
 
                     val endLocalDate: LocalDate? = trip.key.end_date ?: run {

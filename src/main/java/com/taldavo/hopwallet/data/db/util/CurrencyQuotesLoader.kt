@@ -25,7 +25,7 @@ class CurrencyQuotesLoader(private val context: Context) {
         } catch (e: IOException) {
             Log.e(TAG, e.stackTraceToString())
         }
-        val response = Gson().fromJson(InputStreamReader(input!!), HopWalletResponse::class.java)
+        val response = InputStreamReader(input!!).use { Gson().fromJson(it, HopWalletResponse::class.java) }
         for ((to, value) in response.rates) {
             val values = ContentValues()
             values.put("currency_from", response.base)

@@ -9,6 +9,7 @@ data class ChartBreakdownItem<out T : IBreakdownItem>(
     val totalTargetCurrency: Double,
     val dailyAverageTargetCurrency: Double,
     val percentFromTotal: Double,
+    val numExpenses: Int,
     val numExpenseDays: Int,
     val targetCurrencyCode: String,
     val id: Int
