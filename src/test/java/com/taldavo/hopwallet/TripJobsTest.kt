@@ -176,13 +176,14 @@ class TripJobsTest {
         AppDriver.waitUntil { AppDriver.nav(activity).currentDestination?.id == R.id.emptyFragment }
         activity.findViewById<View>(R.id.fab_add).performClick()
         AppDriver.waitUntil { AppDriver.nav(activity).currentDestination?.id == R.id.tripFragment }
+        val listShown = { (activity.findViewById<RecyclerView?>(R.id.countryCurrencyListRecyclerView)?.childCount ?: 0) > 0 }
         activity.findViewById<View>(R.id.baseCurrencyTextEdit).performClick()
-        AppDriver.waitUntil { (activity.findViewById<RecyclerView?>(R.id.countryCurrencyListRecyclerView)?.childCount ?: 0) > 0 }
+        AppDriver.waitUntil(done = listShown)
         navView(activity).menu.performIdentifierAction(R.id.menuSettingsItem, 0)
         AppDriver.waitUntil { AppDriver.nav(activity).currentDestination?.id == R.id.settingsFragment }
         AppDriver.controller.pause().stop().saveInstanceState(Bundle()).restart().resume()
         activity.onBackPressedDispatcher.onBackPressed()
-        AppDriver.waitUntil { (activity.findViewById<RecyclerView?>(R.id.countryCurrencyListRecyclerView)?.childCount ?: 0) > 0 }
+        AppDriver.waitUntil(done = listShown)
         assertEquals("Set currencies", AppDriver.title(activity))
     }
 

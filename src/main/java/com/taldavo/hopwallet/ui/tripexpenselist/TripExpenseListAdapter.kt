@@ -21,7 +21,6 @@ class TripExpenseListAdapter<Item : IItem<*,*>> : RecyclerView.Adapter<RecyclerV
 
     private var fastAdapter: FastAdapter<Item>? = null
     private val dtf = DateTimeFormatter.ofPattern("EEE, MMM d").withLocale(Locale.getDefault())
-    private var binding: TripExpenseHeaderBinding? = null
 
     override fun getHeaderId(position: Int): Long {
         val item = this.getItem(position)
@@ -34,13 +33,13 @@ class TripExpenseListAdapter<Item : IItem<*,*>> : RecyclerView.Adapter<RecyclerV
     }
 
     override fun onCreateHeaderViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        binding = DataBindingUtil.inflate(
+        val binding: TripExpenseHeaderBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.trip_expense_header,
             parent,
             false)
 
-        return object : RecyclerView.ViewHolder(binding!!.root) {}
+        return object : RecyclerView.ViewHolder(binding.root) {}
     }
 
     override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
