@@ -204,7 +204,7 @@ object BindingAdapters {
         val item = breakdownItem.item
 
         if (item is Contact) {
-            val thumbnailUriString = (breakdownItem.item as Contact).thumbnail_uri
+            val thumbnailUriString = item.thumbnail_uri
             if (thumbnailUriString != null) {
                 val thumbnailUri = Uri.parse(thumbnailUriString)
                 val bitmap = ContactUtils.loadContactPhoto(view.context, thumbnailUri, view.context.contentResolver)
@@ -219,10 +219,10 @@ object BindingAdapters {
                 view.drawable.setTint(ResourcesCompat.getColor(view.resources, R.color.md_blue_500, null))
             }
         } else if (item is ExpenseCategory) {
-            setDrawable(view, (breakdownItem.item as ExpenseCategory).icon,
-                    (breakdownItem.item as ExpenseCategory).color)
+            setDrawable(view, item.icon,
+                    item.color)
         } else if (item is Country) {
-            setDrawable(view, (breakdownItem.item as Country).countryFlagIcon)
+            setDrawable(view, item.countryFlagIcon)
         }
     }
 
