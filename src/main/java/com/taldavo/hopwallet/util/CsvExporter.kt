@@ -37,10 +37,10 @@ class CsvExporter @Inject constructor(
         try {
             val exportDir = File(context.externalCacheDir, "ext_data_exports")
             exportDir.mkdirs()
-            val fileName =  File(exportDir, "HopWalletData-${LocalDateTime.now()}.csv")
+            val csvFile =  File(exportDir, "HopWalletData-${LocalDateTime.now()}.csv")
 
             withContext(ioDispatcher) {
-                FileWriter(fileName).use { fileWriter ->
+                FileWriter(csvFile).use { fileWriter ->
                     CSVWriter(
                         fileWriter,
                         CSVWriter.DEFAULT_SEPARATOR,
@@ -66,7 +66,7 @@ class CsvExporter @Inject constructor(
                 FileProvider.getUriForFile(
                     context,
                     "com.taldavo.hopwallet.fileprovider",
-                    fileName
+                    csvFile
                 )
             )
         } catch (e: Exception) {
