@@ -57,13 +57,13 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneOffset
 import org.threeten.bp.format.DateTimeFormatter
 
-/** Jobs 5 (add expense), 6 (edit and delete expense) and 7 (expense photo) of PROJECT.md, driven from MainActivity. */
+/** Add expense, edit and delete expense, and expense photo, driven from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class ExpenseJobsTest {
     private lateinit var activity: MainActivity
     private val today = LocalDate.now()
 
-    /** Job 5: a hidden taxi in dollars, category Food, over three days with a note; the missing amount's error first. */
+    /** A hidden taxi in dollars, category Food, over three days with a note; the missing amount's error first. */
     @Test
     fun addExpenseOverADateRangeShowsUnderItsDaysAndAMissingAmountShowsItsError() {
         val tripId = newTrip()
@@ -107,7 +107,7 @@ class ExpenseJobsTest {
         assertEquals(1, stored.map { it.expense.parent_uid }.distinct().size)
     }
 
-    /** Job 6: edit a single expense, delete it, then delete one part of a split expense with all its parts. */
+    /** Edit a single expense, delete it, then delete one part of a split expense with all its parts. */
     @Test
     fun editAndDeleteExpensesThroughTheConfirmDialog() {
         val tripId = newTrip()
@@ -134,7 +134,7 @@ class ExpenseJobsTest {
         assertEquals(0, runBlocking { expenseRepository().getExpensesWithDetails(tripId).first() }.size)
     }
 
-    /** Job 7: the cropper's result (after the host's camera or gallery) becomes the expense's photo, shown full screen;
+    /** The cropper's result (after the host's camera or gallery) becomes the expense's photo, shown full screen;
      *  once its file is gone the expense opens without it. Native graphics: a missing file decodes to no picture. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -46,12 +46,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
 
-/** Jobs 8 (split and share) and 9 (expense list, free limit) of PROJECT.md, driven from MainActivity. */
+/** Split and share, and the expense list with its free limit, driven from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class ExpenseListJobsTest {
     private lateinit var activity: MainActivity
 
-    /** Job 8: two contacts picked from the device's contacts (READ_CONTACTS granted) split the expense three ways. */
+    /** Two contacts picked from the device's contacts (READ_CONTACTS granted) split the expense three ways. */
     @Test
     fun splitWithTwoContactsShowsTheSharePerPersonAndTheirNames() {
         shadowOf(ApplicationProvider.getApplicationContext<HopWalletApplication>())
@@ -79,7 +79,7 @@ class ExpenseListJobsTest {
         AppDriver.waitUntil { fragment() is TripExpenseListFragment && "Me, Ann B., Carl D." in screen() }
     }
 
-    /** Job 9: day sections with totals and budget deltas, the chart's daily totals, a bar tap, the currency, hidden. */
+    /** Day sections with totals and budget deltas, the chart's daily totals, a bar tap, the currency, hidden. */
     @Test
     fun expenseListGroupsByDayChartsDailyTotalsCyclesCurrencyAndShowsHidden() {
         val tripId = newTrip(dailyBudget = 50.0)
@@ -114,7 +114,7 @@ class ExpenseListJobsTest {
         AppDriver.waitUntil { text(R.id.totalSpentValue) == "$555" }
     }
 
-    /** Job 9, free limit: with 65 expenses (MAX_FREE_EXPENSE) a free user's next expense opens billing. */
+    /** Free limit: with 65 expenses (MAX_FREE_EXPENSE) a free user's next expense opens billing. */
     @Test
     fun freeUsersSixtySixthExpenseOpensBilling() {
         val tripId = newTrip()

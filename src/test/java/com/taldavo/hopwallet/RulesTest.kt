@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 
-/** Rules and error paths the trip, rate and export jobs rest on, through the running app. */
+/** Rules and error paths the trips, rates and export rest on, through the running app. */
 @RunWith(RobolectricTestRunner::class)
 class RulesTest {
 

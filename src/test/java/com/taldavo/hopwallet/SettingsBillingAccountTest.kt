@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
 
-/** Jobs 12-15, 17 and 18: settings, billing and the premium gate, export, consume token, rate/contact, sign-in. */
+/** Settings, billing and the premium gate, export, consume token, rate/contact, sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsBillingAccountTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

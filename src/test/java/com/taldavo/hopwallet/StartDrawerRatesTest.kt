@@ -19,7 +19,7 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.FormatStyle
 
-/** Jobs 1 (start), 16 (drawer and last trip) and 19 (exchange-rate refresh) of PROJECT.md, driven from MainActivity. */
+/** Start, the drawer and the last trip, and the exchange-rate refresh, driven from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class StartDrawerRatesTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
 
-/** Jobs 10 (stats) and 11 (categories), driven from MainActivity. */
+/** Stats and categories, driven from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class StatsCategoriesTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDate
 
-/** Jobs 2 (create trip), 3 (edit trip) and 4 (trip list) of PROJECT.md, driven from MainActivity. */
+/** Create trip, edit trip and the trip list, driven from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class TripJobsTest {
 

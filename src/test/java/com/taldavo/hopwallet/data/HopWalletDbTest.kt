@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.threeten.bp.LocalDate
 
-/** The data rules the jobs rest on, through the database the app builds (AppModule, seeded from assets). */
+/** The data rules the app rests on, through the database the app builds (AppModule, seeded from assets). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HopWalletDbTest {
