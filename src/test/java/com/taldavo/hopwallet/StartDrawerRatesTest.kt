@@ -97,9 +97,6 @@ class StartDrawerRatesTest {
         AppDriver.waitUntil { AppDriver.visibleTexts(activity.findViewById(R.id.tripCurrenciesRecyclerView)).take(2) == listOf("1EUR ≈ ", "¥164.536") }
     }
 
-    /** Taps [field] on the trip screen, searches the country-currency screen for [country] and taps the result. */
-
-
     private fun usdRateTimestamp(activity: MainActivity, code: String): Long {
         val db = SQLiteDatabase.openDatabase(activity.getDatabasePath("hop_wallet.db").path, null, SQLiteDatabase.OPEN_READONLY)
         return db.rawQuery("SELECT max(timestamp) FROM ExchangeRate WHERE currency_from = 'USD' AND currency_to = ?", arrayOf(code))
