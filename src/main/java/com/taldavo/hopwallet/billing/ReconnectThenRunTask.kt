@@ -5,7 +5,7 @@ import com.android.billingclient.api.BillingClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-internal class BillingServiceRetryPoliciesTaskExecutionRetryPolicyClosure(
+internal class ReconnectThenRunTask(
     private val billingClient: BillingClient,
     private val listener: BillingService,
     private val task: () -> Unit

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
 
-internal class BillingServiceInitiatePurchaseFlowClosure(
+internal class LaunchBillingFlowTask(
     private val productDetails: ProductDetails,
     private val service: BillingService,
     private val activity: Activity
