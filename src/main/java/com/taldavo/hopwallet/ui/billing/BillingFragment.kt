@@ -54,15 +54,13 @@ class BillingFragment : Hilt_BillingFragment() {
         observeUser()
 
         // add the activity title
-        val activity = activity
         (activity as MainActivity).supportActionBar?.setTitle(getString(R.string.app_name))
 
         return binding.root
     }
 
     private fun observeUser() {
-        val lifecycleOwner = viewLifecycleOwner
-        lifecycleOwner.lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 purchaseAuth.isPremiumUser.collectLatest { isPremium ->
                     binding.isUserPremium = isPremium
@@ -72,8 +70,7 @@ class BillingFragment : Hilt_BillingFragment() {
     }
 
     private fun queryProductDetails() {
-        val lifecycleOwner = viewLifecycleOwner
-        lifecycleOwner.lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 val (billingResult, productDetails) = billingViewModel.queryProductDetails()
 
