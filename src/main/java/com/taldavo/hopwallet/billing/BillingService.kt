@@ -275,8 +275,7 @@ class BillingService @Inject constructor(
     }
 
     override fun onBillingSetupFinished(billingResult: BillingResult) {
-        val responseCode = billingResult.responseCode
-        when (responseCode) {
+        when (billingResult.responseCode) {
             BillingClient.BillingResponseCode.OK -> {
                 Log.d(TAG, "Setup finished OK.")
                 RetryPolicies.resetConnectionRetryPolicyCounter()
