@@ -82,9 +82,9 @@ class TestDataLoader @Inject constructor(
         val euro2 = createTripCurrency(trip, MockCurrency("DE", "EUR", 0.51))
         val currencies = arrayOf(gbp, euro, euro2)
         val random = SecureRandom()
-        val dt = random.nextInt(currencies.size) // choose random currency
+        val currencyIndex = random.nextInt(currencies.size) // choose random currency
         val cat = random.nextInt(7) + 1
-        val tripCurrency: TripCurrency = currencies[dt]
+        val tripCurrency: TripCurrency = currencies[currencyIndex]
         mTripDao.upsert(tripCurrency)
 
         val tags: HashSet<String> = HashSet(listOf("eenie", "meenie", "moe"))
