@@ -24,7 +24,7 @@ class AppModule {
     fun provideDb(app: Application): HopWalletDb =
         Room
             .databaseBuilder(app, HopWalletDb::class.java, "hop_wallet.db")
-            .addCallback(DbLoader(app).rdcCountryCurrency)
+            .addCallback(DbLoader(app).seedDataCallback)
             .build()
 
     @Singleton

@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 
 class DbLoader(private val context: Context) {
 
-    var rdcCountryCurrency: RoomDatabase.Callback = object : RoomDatabase.Callback() {
+    var seedDataCallback: RoomDatabase.Callback = object : RoomDatabase.Callback() {
         override fun onCreate(db: SupportSQLiteDatabase) {
             CountryCurrencyLoader(context).load(db)
             CategoryLoader(context).load(db)
