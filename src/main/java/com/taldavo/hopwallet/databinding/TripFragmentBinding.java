@@ -169,7 +169,7 @@ public abstract class TripFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static TripFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (TripFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.trip_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<TripFragmentBinding>inflateInternal(inflater, R.layout.trip_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -181,7 +181,7 @@ public abstract class TripFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static TripFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (TripFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.trip_fragment, null, false, component);
+    return ViewDataBinding.<TripFragmentBinding>inflateInternal(inflater, R.layout.trip_fragment, null, false, component);
   }
 
   public static TripFragmentBinding bind(@NonNull View view) {
