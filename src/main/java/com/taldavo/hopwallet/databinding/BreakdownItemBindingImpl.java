@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.taldavo.hopwallet.BR;
 import com.taldavo.hopwallet.generated.callback.OnClickListener;
 
 public class BreakdownItemBindingImpl extends BreakdownItemBinding implements com.taldavo.hopwallet.generated.callback.OnClickListener.Listener {
@@ -66,10 +67,10 @@ public class BreakdownItemBindingImpl extends BreakdownItemBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((com.taldavo.hopwallet.ui.stats.StatsBreakdownAdapter.StatsBreakdownOnClick) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.chartItem == variableId) {
             setChartItem((com.taldavo.hopwallet.ui.stats.chart.ChartBreakdownItem) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class BreakdownItemBindingImpl extends BreakdownItemBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -93,7 +94,7 @@ public class BreakdownItemBindingImpl extends BreakdownItemBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.chartItem);
         super.requestRebind();
     }
 

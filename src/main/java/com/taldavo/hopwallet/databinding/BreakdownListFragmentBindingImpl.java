@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.taldavo.hopwallet.BR;
 import com.taldavo.hopwallet.R;
 
 public class BreakdownListFragmentBindingImpl extends BreakdownListFragmentBinding  {
@@ -70,7 +71,7 @@ public class BreakdownListFragmentBindingImpl extends BreakdownListFragmentBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.breakdownItem == variableId) {
             setBreakdownItem((com.taldavo.hopwallet.ui.stats.chart.ChartBreakdownItem) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class BreakdownListFragmentBindingImpl extends BreakdownListFragmentBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.breakdownItem);
         super.requestRebind();
     }
 

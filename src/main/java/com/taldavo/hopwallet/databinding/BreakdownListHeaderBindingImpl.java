@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.taldavo.hopwallet.BR;
+
 public class BreakdownListHeaderBindingImpl extends BreakdownListHeaderBinding  {
 
     @Nullable
@@ -60,7 +62,7 @@ public class BreakdownListHeaderBindingImpl extends BreakdownListHeaderBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.taldavo.hopwallet.ui.stats.BreakdownListUiModel.BreakdownListHeader) variable);
         }
         else {
@@ -75,7 +77,7 @@ public class BreakdownListHeaderBindingImpl extends BreakdownListHeaderBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

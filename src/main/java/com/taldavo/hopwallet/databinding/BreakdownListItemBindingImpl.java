@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.taldavo.hopwallet.BR;
 import com.taldavo.hopwallet.R;
 
 public class BreakdownListItemBindingImpl extends BreakdownListItemBinding  {
@@ -65,7 +66,7 @@ public class BreakdownListItemBindingImpl extends BreakdownListItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.taldavo.hopwallet.ui.stats.BreakdownListUiModel.BreakdownListItem) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class BreakdownListItemBindingImpl extends BreakdownListItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

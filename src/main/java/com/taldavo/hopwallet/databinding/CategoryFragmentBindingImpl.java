@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import com.taldavo.hopwallet.BR;
 import com.taldavo.hopwallet.R;
 
 public class CategoryFragmentBindingImpl extends CategoryFragmentBinding implements com.taldavo.hopwallet.generated.callback.OnClickListener.Listener {
@@ -101,10 +102,10 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (5 == variableId) {
+    if (BR.category == variableId) {
       setCategory((com.taldavo.hopwallet.vo.ExpenseCategory) variable);
     }
-    else if (17 == variableId) {
+    else if (BR.handlers == variableId) {
       setHandlers((com.taldavo.hopwallet.ui.category.CategoryFragment.Handlers) variable);
     }
     else {
@@ -119,7 +120,7 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.category);
     super.requestRebind();
   }
   @Override
@@ -128,7 +129,7 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.handlers);
     super.requestRebind();
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.taldavo.hopwallet.BR;
 import com.taldavo.hopwallet.R;
 
 public class CategoryListFragmentBindingImpl extends CategoryListFragmentBinding  {
@@ -57,7 +58,7 @@ public class CategoryListFragmentBindingImpl extends CategoryListFragmentBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.category == variableId) {
             setCategory((com.taldavo.hopwallet.vo.ExpenseCategory) variable);
         }
         else {

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.taldavo.hopwallet.BR;
+
 public class CategoryListItemBindingImpl extends CategoryListItemBinding  {
 
     @Nullable
@@ -63,10 +65,10 @@ public class CategoryListItemBindingImpl extends CategoryListItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.taldavo.hopwallet.ui.category.CategoryModelWrapper) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.taldavo.hopwallet.ui.common.ClickCallback<com.taldavo.hopwallet.ui.category.CategoryModelWrapper>) variable);
         }
         else {
@@ -81,7 +83,7 @@ public class CategoryListItemBindingImpl extends CategoryListItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.taldavo.hopwallet.BR;
+
 public class ContactItemBindingImpl extends ContactItemBinding  {
 
     @Nullable
@@ -59,7 +61,7 @@ public class ContactItemBindingImpl extends ContactItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.taldavo.hopwallet.vo.Contact) variable);
         }
         else {
@@ -74,7 +76,7 @@ public class ContactItemBindingImpl extends ContactItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

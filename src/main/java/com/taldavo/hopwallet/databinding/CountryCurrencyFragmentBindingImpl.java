@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.taldavo.hopwallet.BR;
 import com.taldavo.hopwallet.R;
 
 public class CountryCurrencyFragmentBindingImpl extends CountryCurrencyFragmentBinding  {
@@ -63,7 +64,7 @@ public class CountryCurrencyFragmentBindingImpl extends CountryCurrencyFragmentB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.updated == variableId) {
             setUpdated((java.lang.String) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class CountryCurrencyFragmentBindingImpl extends CountryCurrencyFragmentB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.updated);
         super.requestRebind();
     }
 

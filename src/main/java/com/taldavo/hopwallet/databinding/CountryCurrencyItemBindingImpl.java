@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.taldavo.hopwallet.BR;
+
 public class CountryCurrencyItemBindingImpl extends CountryCurrencyItemBinding  {
 
     @Nullable
@@ -71,7 +73,7 @@ public class CountryCurrencyItemBindingImpl extends CountryCurrencyItemBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.countryCurrency == variableId) {
             setCountryCurrency((com.taldavo.hopwallet.vo.CountryWithCurrency) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class CountryCurrencyItemBindingImpl extends CountryCurrencyItemBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.countryCurrency);
         super.requestRebind();
     }
 

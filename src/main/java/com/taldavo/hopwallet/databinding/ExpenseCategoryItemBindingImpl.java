@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.taldavo.hopwallet.BR;
+
 public class ExpenseCategoryItemBindingImpl extends ExpenseCategoryItemBinding  {
 
     @Nullable
@@ -61,7 +63,7 @@ public class ExpenseCategoryItemBindingImpl extends ExpenseCategoryItemBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.taldavo.hopwallet.vo.ExpenseCategory) variable);
         }
         else {
@@ -76,7 +78,7 @@ public class ExpenseCategoryItemBindingImpl extends ExpenseCategoryItemBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

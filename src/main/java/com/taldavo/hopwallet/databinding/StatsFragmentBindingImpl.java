@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.taldavo.hopwallet.BR;
 import com.taldavo.hopwallet.R;
 import com.taldavo.hopwallet.binding.BindingAdapters;
 import com.taldavo.hopwallet.ui.common.ViewTags;
@@ -125,16 +126,16 @@ public class StatsFragmentBindingImpl extends StatsFragmentBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.taldavo.hopwallet.ui.stats.chart.ChartBreakdownItem) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.handlers == variableId) {
             setHandlers((com.taldavo.hopwallet.ui.stats.StatsFragment.Handlers) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.showHidden == variableId) {
             setShowHidden((Boolean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.chartBreakdown == variableId) {
             setChartBreakdown((com.taldavo.hopwallet.ui.stats.chart.ChartBreakdown) variable);
         }
         else {
@@ -149,7 +150,7 @@ public class StatsFragmentBindingImpl extends StatsFragmentBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -158,7 +159,7 @@ public class StatsFragmentBindingImpl extends StatsFragmentBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
     @Override
@@ -167,7 +168,7 @@ public class StatsFragmentBindingImpl extends StatsFragmentBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.showHidden);
         super.requestRebind();
     }
     @Override
@@ -176,7 +177,7 @@ public class StatsFragmentBindingImpl extends StatsFragmentBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.chartBreakdown);
         super.requestRebind();
     }
 

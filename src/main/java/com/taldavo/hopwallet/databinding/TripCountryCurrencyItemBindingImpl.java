@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.taldavo.hopwallet.BR;
 import com.taldavo.hopwallet.R;
 import com.taldavo.hopwallet.binding.BindingAdapters;
 import com.taldavo.hopwallet.ui.common.ViewTags;
@@ -67,7 +68,7 @@ public class TripCountryCurrencyItemBindingImpl extends TripCountryCurrencyItemB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.taldavo.hopwallet.vo.CountryWithCurrency) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class TripCountryCurrencyItemBindingImpl extends TripCountryCurrencyItemB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.taldavo.hopwallet.BR;
 import com.taldavo.hopwallet.R;
 import com.taldavo.hopwallet.ui.common.SelectedDate;
 
@@ -119,22 +120,22 @@ public class TripExpenseFragmentBindingImpl extends TripExpenseFragmentBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.taldavo.hopwallet.ui.tripexpense.TripExpenseViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.contacts == variableId) {
             setContacts((java.util.List<com.taldavo.hopwallet.vo.Contact>) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.handlers == variableId) {
             setHandlers((com.taldavo.hopwallet.ui.tripexpense.TripExpenseFragment.Handlers) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.inputErrors == variableId) {
             setInputErrors((java.lang.Boolean) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.expense == variableId) {
             setExpense((com.taldavo.hopwallet.vo.TripExpense) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.photo == variableId) {
             setPhoto((com.taldavo.hopwallet.vo.ExpensePhoto) variable);
         }
         else {
@@ -149,7 +150,7 @@ public class TripExpenseFragmentBindingImpl extends TripExpenseFragmentBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -158,7 +159,7 @@ public class TripExpenseFragmentBindingImpl extends TripExpenseFragmentBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.contacts);
         super.requestRebind();
     }
     @Override
@@ -167,7 +168,7 @@ public class TripExpenseFragmentBindingImpl extends TripExpenseFragmentBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
     @Override
@@ -176,7 +177,7 @@ public class TripExpenseFragmentBindingImpl extends TripExpenseFragmentBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.inputErrors);
         super.requestRebind();
     }
     @Override
@@ -185,7 +186,7 @@ public class TripExpenseFragmentBindingImpl extends TripExpenseFragmentBinding i
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.expense);
         super.requestRebind();
     }
     @Override
@@ -194,7 +195,7 @@ public class TripExpenseFragmentBindingImpl extends TripExpenseFragmentBinding i
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.photo);
         super.requestRebind();
     }
 

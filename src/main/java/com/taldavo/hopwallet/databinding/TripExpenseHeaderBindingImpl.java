@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.taldavo.hopwallet.BR;
 import com.taldavo.hopwallet.R;
 
 public class TripExpenseHeaderBindingImpl extends TripExpenseHeaderBinding  {
@@ -67,22 +68,22 @@ public class TripExpenseHeaderBindingImpl extends TripExpenseHeaderBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.dailyPercentTotal == variableId) {
             setDailyPercentTotal((double) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.currencyCode == variableId) {
             setCurrencyCode((java.lang.String) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.dailyAverageDelta == variableId) {
             setDailyAverageDelta((java.lang.Double) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.date == variableId) {
             setDate((java.lang.String) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.total_day == variableId) {
             setTotalDay((double) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.dailyBudgetDelta == variableId) {
             setDailyBudgetDelta((java.lang.Double) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class TripExpenseHeaderBindingImpl extends TripExpenseHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.currencyCode);
         super.requestRebind();
     }
     @Override
@@ -110,7 +111,7 @@ public class TripExpenseHeaderBindingImpl extends TripExpenseHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.dailyAverageDelta);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class TripExpenseHeaderBindingImpl extends TripExpenseHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
     @Override
@@ -128,7 +129,7 @@ public class TripExpenseHeaderBindingImpl extends TripExpenseHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.total_day);
         super.requestRebind();
     }
     @Override
@@ -137,7 +138,7 @@ public class TripExpenseHeaderBindingImpl extends TripExpenseHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.dailyBudgetDelta);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.taldavo.hopwallet.BR;
+
 public class TripExpenseItemBindingImpl extends TripExpenseItemBinding {
 
     @Nullable
@@ -64,7 +66,7 @@ public class TripExpenseItemBindingImpl extends TripExpenseItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.expense == variableId) {
             setExpense((com.taldavo.hopwallet.ui.tripexpenselist.dto.SingleTripAndExpensesUi) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class TripExpenseItemBindingImpl extends TripExpenseItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.expense);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.taldavo.hopwallet.BR;
 import com.taldavo.hopwallet.R;
 
 public class TripExpenseListFragmentBindingImpl extends TripExpenseListFragmentBinding {
@@ -83,10 +84,10 @@ public class TripExpenseListFragmentBindingImpl extends TripExpenseListFragmentB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.barChartHeader == variableId) {
             setBarChartHeader((com.taldavo.hopwallet.ui.tripexpenselist.dto.BarChartHeaderUi) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.handlers == variableId) {
             setHandlers((com.taldavo.hopwallet.ui.tripexpenselist.TripExpenseListViewModel.TripExpenseHandlers) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class TripExpenseListFragmentBindingImpl extends TripExpenseListFragmentB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.barChartHeader);
         super.requestRebind();
     }
     @Override
@@ -110,7 +111,7 @@ public class TripExpenseListFragmentBindingImpl extends TripExpenseListFragmentB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
 

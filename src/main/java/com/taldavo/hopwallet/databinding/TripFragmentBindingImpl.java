@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.taldavo.hopwallet.BR;
 import com.taldavo.hopwallet.R;
 import com.taldavo.hopwallet.ui.common.SelectedDate;
 import com.taldavo.hopwallet.ui.trip.CurrencyOpType;
@@ -184,13 +185,13 @@ public class TripFragmentBindingImpl extends TripFragmentBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.trip == variableId) {
             setTrip((com.taldavo.hopwallet.vo.Trip) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.handlers == variableId) {
             setHandlers((com.taldavo.hopwallet.ui.trip.TripFragment.Handlers) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.inputErrors == variableId) {
             setInputErrors((java.lang.Boolean) variable);
         }
         else {
@@ -205,7 +206,7 @@ public class TripFragmentBindingImpl extends TripFragmentBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.trip);
         super.requestRebind();
     }
     @Override
@@ -214,7 +215,7 @@ public class TripFragmentBindingImpl extends TripFragmentBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
     @Override
@@ -223,7 +224,7 @@ public class TripFragmentBindingImpl extends TripFragmentBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.inputErrors);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.taldavo.hopwallet.BR;
 import com.taldavo.hopwallet.R;
 import com.taldavo.hopwallet.binding.BindingAdapters;
 import com.taldavo.hopwallet.ui.common.ViewTags;
@@ -80,7 +81,7 @@ public class TripListItemBindingImpl extends TripListItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 21 is the generated id of the "item" variable
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((TripAndExpensesUiState) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class TripListItemBindingImpl extends TripListItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
