@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.taldavo.hopwallet.BR;
 import com.taldavo.hopwallet.R;
 
 public class BillingFragmentBindingImpl extends BillingFragmentBinding implements com.taldavo.hopwallet.generated.callback.OnClickListener.Listener {
@@ -98,16 +99,16 @@ public class BillingFragmentBindingImpl extends BillingFragmentBinding implement
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (24 == variableId) {
+    if (BR.productDetails == variableId) {
       setProductDetails((com.android.billingclient.api.ProductDetails) variable);
     }
-    else if (18 == variableId) {
+    else if (BR.hopperQuote == variableId) {
       setHopperQuote((java.lang.String) variable);
     }
-    else if (20 == variableId) {
+    else if (BR.isUserPremium == variableId) {
       setIsUserPremium((java.lang.Boolean) variable);
     }
-    else if (17 == variableId) {
+    else if (BR.handlers == variableId) {
       setHandlers((com.taldavo.hopwallet.ui.billing.BillingFragment.Handlers) variable);
     }
     else {
@@ -121,7 +122,7 @@ public class BillingFragmentBindingImpl extends BillingFragmentBinding implement
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(24);
+    notifyPropertyChanged(BR.productDetails);
     super.requestRebind();
   }
   public void setHopperQuote(@Nullable java.lang.String HopperQuote) {
@@ -129,7 +130,7 @@ public class BillingFragmentBindingImpl extends BillingFragmentBinding implement
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.hopperQuote);
     super.requestRebind();
   }
   public void setIsUserPremium(@Nullable java.lang.Boolean IsUserPremium) {
@@ -137,7 +138,7 @@ public class BillingFragmentBindingImpl extends BillingFragmentBinding implement
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(20);
+    notifyPropertyChanged(BR.isUserPremium);
     super.requestRebind();
   }
   public void setHandlers(@Nullable com.taldavo.hopwallet.ui.billing.BillingFragment.Handlers Handlers) {
@@ -145,7 +146,7 @@ public class BillingFragmentBindingImpl extends BillingFragmentBinding implement
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.handlers);
     super.requestRebind();
   }
 

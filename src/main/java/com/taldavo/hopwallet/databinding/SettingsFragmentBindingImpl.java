@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.taldavo.hopwallet.BR;
 import com.taldavo.hopwallet.R;
 
 public class SettingsFragmentBindingImpl extends SettingsFragmentBinding  {
@@ -83,10 +84,10 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.appVersion == variableId) {
             setAppVersion((java.lang.String) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.isUserPremium == variableId) {
             setIsUserPremium((boolean) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.appVersion);
         super.requestRebind();
     }
     public void setIsUserPremium(boolean IsUserPremium) {
@@ -108,7 +109,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.isUserPremium);
         super.requestRebind();
     }
 
