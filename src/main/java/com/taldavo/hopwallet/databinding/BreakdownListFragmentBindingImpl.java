@@ -108,7 +108,7 @@ public class BreakdownListFragmentBindingImpl extends BreakdownListFragmentBindi
         java.lang.String breakdownItemLabel = null;
         java.lang.String breakdownItemTargetCurrencyCode = null;
         double breakdownItemDailyAverageTargetCurrency = 0;
-        java.lang.String breakdownItemLabelBreakdownPercentageTotalTextViewAndroidStringNothingToSee = null;
+        java.lang.String breakdownItemLabelBreakdownNameTextViewAndroidStringNothingToSee = null;
         double breakdownItemPercentFromTotal = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -139,18 +139,18 @@ public class BreakdownListFragmentBindingImpl extends BreakdownListFragmentBindi
                 if (breakdownItemLabelNull) {
 
                         // read @string/nothing_to_see
-                        breakdownItemLabelBreakdownPercentageTotalTextViewAndroidStringNothingToSee = this.breakdownNameTextView.getResources().getString(R.string.nothing_to_see);
+                        breakdownItemLabelBreakdownNameTextViewAndroidStringNothingToSee = this.breakdownNameTextView.getResources().getString(R.string.nothing_to_see);
                 }
                 else {
 
                         // read breakdownItem.label
-                        breakdownItemLabelBreakdownPercentageTotalTextViewAndroidStringNothingToSee = breakdownItemLabel;
+                        breakdownItemLabelBreakdownNameTextViewAndroidStringNothingToSee = breakdownItemLabel;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.taldavo.hopwallet.binding.BindingAdapters.setPhotoOrDrawable(this.breakdownIconImageView, breakdownItem);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.breakdownNameTextView, breakdownItemLabelBreakdownPercentageTotalTextViewAndroidStringNothingToSee);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.breakdownNameTextView, breakdownItemLabelBreakdownNameTextViewAndroidStringNothingToSee);
             com.taldavo.hopwallet.binding.BindingAdapters.formatDouble(this.breakdownPercentageTotalTextView, breakdownItemPercentFromTotal, com.taldavo.hopwallet.ui.common.ViewTags.CURRENCY_PRECISION_2, true);
             com.taldavo.hopwallet.binding.BindingAdapters.formatCurrency(this.breakdownTotalAmountTextView, breakdownItemTotalTargetCurrency, breakdownItemTargetCurrencyCode, com.taldavo.hopwallet.ui.common.ViewTags.CURRENCY_PRECISION_0);
             com.taldavo.hopwallet.binding.BindingAdapters.formatCurrency(this.dailyAverageTextView, breakdownItemDailyAverageTargetCurrency, breakdownItemTargetCurrencyCode, com.taldavo.hopwallet.ui.common.ViewTags.CURRENCY_PRECISION_0);

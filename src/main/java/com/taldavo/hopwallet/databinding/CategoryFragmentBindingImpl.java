@@ -146,12 +146,12 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
       mDirtyFlags = 0;
     }
     java.lang.String categoryName = null;
-    boolean deleteVisibilityEnable = false;
+    boolean categoryIdZero = false;
     java.lang.String categoryIcon = null;
     com.taldavo.hopwallet.ui.category.CategoryFragment.Handlers handlers = mHandlers;
     OnTextChangedImpl handlersOnNameChanged = null;
     com.taldavo.hopwallet.vo.ExpenseCategory category = mCategory;
-    boolean deleteVisibilityEnableInvCategoryIdInt0 = false;
+    boolean categoryIdNotZero = false;
     int categoryColor = 0;
     int deleteVisibility = 0;
     int categoryId = 0;
@@ -173,9 +173,9 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
 
 
                 // read category.getId() == 0
-                deleteVisibilityEnable = (categoryId) == (0);
+                categoryIdZero = (categoryId) == (0);
             if ((dirtyFlags & 0x5L) != 0) {
-                if (deleteVisibilityEnable) {
+                if (categoryIdZero) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -185,9 +185,9 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding impleme
 
 
                 // read !(category.getId() == 0)
-                deleteVisibilityEnableInvCategoryIdInt0 = !deleteVisibilityEnable;
+                categoryIdNotZero = !categoryIdZero;
                 // read !(category.getId() == 0) ? View.VISIBLE : View.GONE
-                deleteVisibility = ((deleteVisibilityEnableInvCategoryIdInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                deleteVisibility = ((categoryIdNotZero) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -203,7 +203,7 @@ public class StatsFragmentBindingImpl extends StatsFragmentBinding implements co
         java.lang.String chartBreakdownTargetCurrency = null;
         boolean showHidden = false;
         OnClickListenerImpl handlersToggleChartTypeAndroidViewViewOnClickListener = null;
-        boolean itemEmptyItemByViewTypeViewVISIBLEViewGONE = false;
+        boolean itemNull = false;
         java.lang.String mboundView13AndroidStringOver = null;
         java.lang.String mboundView13Android1StringOver = null;
         double itemDailyAverageTargetCurrency = 0.0;
@@ -211,7 +211,7 @@ public class StatsFragmentBindingImpl extends StatsFragmentBinding implements co
         java.lang.String mboundView9AndroidStringFrom = null;
         com.taldavo.hopwallet.ui.stats.chart.ChartBreakdown chartBreakdown = mChartBreakdown;
         java.lang.Boolean showHidden1 = mShowHidden;
-        android.graphics.drawable.Drawable mShowHiddenBoxingViewGONEViewVISIBLEMboundView15AndroidDrawableIcEyeMboundView15AndroidDrawableIcEyeCrossed = null;
+        android.graphics.drawable.Drawable showHiddenMboundView15AndroidDrawableIcEyeMboundView15AndroidDrawableIcEyeCrossed = null;
 
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -220,7 +220,7 @@ public class StatsFragmentBindingImpl extends StatsFragmentBinding implements co
                 // read item
                 itemLabel = ((item) != null) ? item.getLabel() : null;
                 // read item == null
-                itemEmptyItemByViewTypeViewVISIBLEViewGONE = ((item == null) ? true : false);
+                itemNull = ((item == null) ? true : false);
                 // read item.getNumExpenseDays()
                 numExpenseDays = ((item != null) ? item.getNumExpenseDays() : 0);
                 // read item.getNumExpenses()
@@ -228,7 +228,7 @@ public class StatsFragmentBindingImpl extends StatsFragmentBinding implements co
                 // read item.getPercentFromTotal()
                 itemPercentFromTotal = ((item != null) ? item.getPercentFromTotal() : 0);
                 if((dirtyFlags & 0x11L) != 0) {
-                    if(itemEmptyItemByViewTypeViewVISIBLEViewGONE) {
+                    if(itemNull) {
                             dirtyFlags |= 0x40L;
                             dirtyFlags |= 0x100L;
                     }
@@ -278,7 +278,7 @@ public class StatsFragmentBindingImpl extends StatsFragmentBinding implements co
             }
 
             // read ViewDataBinding.safeUnbox(showHidden1) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView15.getContext(), R.drawable.ic_eye) : androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView15.getContext(), R.drawable.ic_eye_crossed)
-            mShowHiddenBoxingViewGONEViewVISIBLEMboundView15AndroidDrawableIcEyeMboundView15AndroidDrawableIcEyeCrossed = (showHidden) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView15.getContext(), R.drawable.ic_eye) : androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView15.getContext(), R.drawable.ic_eye_crossed);
+            showHiddenMboundView15AndroidDrawableIcEyeMboundView15AndroidDrawableIcEyeCrossed = (showHidden) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView15.getContext(), R.drawable.ic_eye) : androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView15.getContext(), R.drawable.ic_eye_crossed);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
@@ -295,10 +295,10 @@ public class StatsFragmentBindingImpl extends StatsFragmentBinding implements co
 
             BindingAdapters.setPhotoOrDrawable(this.breakdownIconImageView, item);
             BindingAdapters.formatDouble(this.breakdownPercentTotalTextView, itemPercentFromTotal, ViewTags.CURRENCY_PRECISION_2, Boolean.TRUE);
-            this.breakdownRecyclerView.setVisibility(itemEmptyItemByViewTypeViewVISIBLEViewGONE ? View.VISIBLE : View.GONE);
+            this.breakdownRecyclerView.setVisibility(itemNull ? View.VISIBLE : View.GONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.breakdownTitleTextView, itemLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, mboundView13Android1StringOver);
-            this.mboundView5.setVisibility(itemEmptyItemByViewTypeViewVISIBLEViewGONE ? View.GONE : View.VISIBLE);
+            this.mboundView5.setVisibility(itemNull ? View.GONE : View.VISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, mboundView9Android1StringFrom);
         }
         if ((dirtyFlags & 0x19L) != 0) {
@@ -322,7 +322,7 @@ public class StatsFragmentBindingImpl extends StatsFragmentBinding implements co
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView15, mShowHiddenBoxingViewGONEViewVISIBLEMboundView15AndroidDrawableIcEyeMboundView15AndroidDrawableIcEyeCrossed);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView15, showHiddenMboundView15AndroidDrawableIcEyeMboundView15AndroidDrawableIcEyeCrossed);
         }
     }
     // callback impls
@@ -334,7 +334,7 @@ public class StatsFragmentBindingImpl extends StatsFragmentBinding implements co
                 // handlersOnItemClickItem
                 com.taldavo.hopwallet.ui.stats.chart.ChartBreakdownItem handlersOnItemClickItem = mItem;
                 // handlers != null
-                boolean handlersOnItemClickHandlersJavaLangObjectNull = false;
+                boolean handlersJavaLangObjectNull = false;
                 // handlers
                 com.taldavo.hopwallet.ui.stats.StatsFragment.Handlers handlers = mHandlers;
                 // handlersOnItemClickHandlers
@@ -342,8 +342,8 @@ public class StatsFragmentBindingImpl extends StatsFragmentBinding implements co
 
 
 
-                handlersOnItemClickHandlersJavaLangObjectNull = (handlers) != (null);
-                if (handlersOnItemClickHandlersJavaLangObjectNull) {
+                handlersJavaLangObjectNull = (handlers) != (null);
+                if (handlersJavaLangObjectNull) {
 
 
 
@@ -357,7 +357,7 @@ public class StatsFragmentBindingImpl extends StatsFragmentBinding implements co
                 // handlersOnItemClickItem
                 com.taldavo.hopwallet.ui.stats.chart.ChartBreakdownItem handlersOnItemClickItem = mItem;
                 // handlers != null
-                boolean handlersOnItemClickHandlersJavaLangObjectNull = false;
+                boolean handlersJavaLangObjectNull = false;
                 // handlers
                 com.taldavo.hopwallet.ui.stats.StatsFragment.Handlers handlers = mHandlers;
                 // handlersOnItemClickHandlers
@@ -365,8 +365,8 @@ public class StatsFragmentBindingImpl extends StatsFragmentBinding implements co
 
 
 
-                handlersOnItemClickHandlersJavaLangObjectNull = (handlers) != (null);
-                if (handlersOnItemClickHandlersJavaLangObjectNull) {
+                handlersJavaLangObjectNull = (handlers) != (null);
+                if (handlersJavaLangObjectNull) {
 
 
 
@@ -380,7 +380,7 @@ public class StatsFragmentBindingImpl extends StatsFragmentBinding implements co
                 // handlersOnItemClickItem
                 com.taldavo.hopwallet.ui.stats.chart.ChartBreakdownItem handlersOnItemClickItem = mItem;
                 // handlers != null
-                boolean handlersOnItemClickHandlersJavaLangObjectNull = false;
+                boolean handlersJavaLangObjectNull = false;
                 // handlers
                 com.taldavo.hopwallet.ui.stats.StatsFragment.Handlers handlers = mHandlers;
                 // handlersOnItemClickHandlers
@@ -388,8 +388,8 @@ public class StatsFragmentBindingImpl extends StatsFragmentBinding implements co
 
 
 
-                handlersOnItemClickHandlersJavaLangObjectNull = (handlers) != (null);
-                if (handlersOnItemClickHandlersJavaLangObjectNull) {
+                handlersJavaLangObjectNull = (handlers) != (null);
+                if (handlersJavaLangObjectNull) {
 
 
 

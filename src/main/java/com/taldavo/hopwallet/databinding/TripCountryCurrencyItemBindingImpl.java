@@ -102,13 +102,13 @@ public class TripCountryCurrencyItemBindingImpl extends TripCountryCurrencyItemB
         java.lang.String itemBaseCurrency = null;
         com.taldavo.hopwallet.vo.CountryWithCurrency item = mItem;
         java.lang.String itemCurrencyCodeItemBaseCurrency = null;
-        java.lang.String mboundView2Android = null;
+        java.lang.String baseCurrencyLabelTextViewAndroidText = null;
         double itemFxValue1tiCountryCurrencyReverseFxValueAndroidText = 0.0;
         java.lang.String itemCurrencyCode = null;
         double itemFxValuetiCountryCurrencyFxValueAndroidText = 0.0;
-        java.lang.String mboundView5Android = null;
-        java.lang.String mboundView4Android = null;
-        com.taldavo.hopwallet.vo.Country itemMCountryCountryCode = null;
+        java.lang.String itemMCountryCountryCode = null;
+        java.lang.String currencyCodeSymbolTextViewAndroidText = null;
+        com.taldavo.hopwallet.vo.Country itemMCountry = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -123,7 +123,7 @@ public class TripCountryCurrencyItemBindingImpl extends TripCountryCurrencyItemB
                 // read (1f) / ((item != null ? item.fx_value : 0))
                 itemFxValue1tiCountryCurrencyReverseFxValueAndroidText = (1f) / ((item != null ? item.fx_value : 0));
                 // read item.mCountry
-                itemMCountryCountryCode = ((item) != null) ? item.mCountry : null;
+                itemMCountry = ((item) != null) ? item.mCountry : null;
             }
             if ((dirtyFlags & 0x3L) != 0) {
 
@@ -131,36 +131,36 @@ public class TripCountryCurrencyItemBindingImpl extends TripCountryCurrencyItemB
                     // read item != null ? item.currency_code : null
                     itemCurrencyCodeItemBaseCurrency = ((item) != null) ? item.currency_code : null;
                     // read ("1") + (itemBaseCurrency)
-                    mboundView2Android = ("1") + (itemBaseCurrency);
+                    baseCurrencyLabelTextViewAndroidText = ("1") + (itemBaseCurrency);
                     // read item.mCountry.getCountry_code()
-                    mboundView5Android = (itemMCountryCountryCode) != null ? itemMCountryCountryCode.getCountry_code() : null;
+                    itemMCountryCountryCode = (itemMCountry) != null ? itemMCountry.getCountry_code() : null;
                     // read ("1") + (itemCurrencyCodeItemBaseCurrency)
-                    mboundView4Android = ("1") + (itemCurrencyCodeItemBaseCurrency);
+                    currencyCodeSymbolTextViewAndroidText = ("1") + (itemCurrencyCodeItemBaseCurrency);
                     // read ("1") + (itemBaseCurrency) + (" ")
-                    mboundView2Android = mboundView2Android + (" ");
+                    baseCurrencyLabelTextViewAndroidText = baseCurrencyLabelTextViewAndroidText + (" ");
                     // read ("1") + (itemCurrencyCodeItemBaseCurrency) + (" ")
-                    mboundView4Android = mboundView4Android + (" ");
-                    // read (mboundView2Android) + (baseCurrencyLabelTextView.getResources().getString(R.string.tilde_equals))
-                    mboundView2Android = (mboundView2Android) + (baseCurrencyLabelTextView.getResources().getString(R.string.tilde_equals));
-                    // read (mboundView4Android) + (currencyCodeSymbolTextView.getResources().getString(R.string.tilde_equals))
-                    mboundView4Android = (mboundView4Android) + (currencyCodeSymbolTextView.getResources().getString(R.string.tilde_equals));
-                    // read (mboundView2Android) + (" ")
-                    mboundView2Android = (mboundView2Android) + (" ");
-                    // read (mboundView4Android) + (" ")
-                    mboundView4Android = (mboundView4Android) + (" ");
-                    // read (mboundView4Android) + (itemBaseCurrency)
-                    mboundView4Android = (mboundView4Android) + (itemBaseCurrency);
+                    currencyCodeSymbolTextViewAndroidText = currencyCodeSymbolTextViewAndroidText + (" ");
+                    // read (baseCurrencyLabelTextViewAndroidText) + (baseCurrencyLabelTextView.getResources().getString(R.string.tilde_equals))
+                    baseCurrencyLabelTextViewAndroidText = (baseCurrencyLabelTextViewAndroidText) + (baseCurrencyLabelTextView.getResources().getString(R.string.tilde_equals));
+                    // read (currencyCodeSymbolTextViewAndroidText) + (currencyCodeSymbolTextView.getResources().getString(R.string.tilde_equals))
+                    currencyCodeSymbolTextViewAndroidText = (currencyCodeSymbolTextViewAndroidText) + (currencyCodeSymbolTextView.getResources().getString(R.string.tilde_equals));
+                    // read (baseCurrencyLabelTextViewAndroidText) + (" ")
+                    baseCurrencyLabelTextViewAndroidText = (baseCurrencyLabelTextViewAndroidText) + (" ");
+                    // read (currencyCodeSymbolTextViewAndroidText) + (" ")
+                    currencyCodeSymbolTextViewAndroidText = (currencyCodeSymbolTextViewAndroidText) + (" ");
+                    // read (currencyCodeSymbolTextViewAndroidText) + (itemBaseCurrency)
+                    currencyCodeSymbolTextViewAndroidText = (currencyCodeSymbolTextViewAndroidText) + (itemBaseCurrency);
                 }
             }
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.baseCurrencyLabelTextView, mboundView2Android);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.baseCurrencyLabelTextView, baseCurrencyLabelTextViewAndroidText);
             BindingAdapters.formatCurrency(this.countryCurrencyFxValue, itemFxValuetiCountryCurrencyFxValueAndroidText, itemCurrencyCode, ViewTags.CURRENCY_PRECISION_3);
             BindingAdapters.formatDouble(this.countryCurrencyReverseFxValue, itemFxValue1tiCountryCurrencyReverseFxValueAndroidText, ViewTags.CURRENCY_PRECISION_3, Boolean.FALSE);
-            BindingAdapters.setCountryFlagImage(this.countryFlagImageView, mboundView5Android);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currencyCodeSymbolTextView, mboundView4Android);
+            BindingAdapters.setCountryFlagImage(this.countryFlagImageView, itemMCountryCountryCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currencyCodeSymbolTextView, currencyCodeSymbolTextViewAndroidText);
         }
     }
     // dirty flag

@@ -221,7 +221,7 @@ public class TripExpenseFragmentBindingImpl extends TripExpenseFragmentBinding i
         java.lang.String photoPath = null;
         java.lang.String expenseNote = null;
         android.widget.CompoundButton.OnCheckedChangeListener handlersToggleMultiDayAndroidWidgetCompoundButtonOnCheckedChangeListenerValue = null;
-        boolean inputErrorsNotInputErrors = false;
+        boolean inputErrorsNot = false;
         double expenseAmountActualCurrency = 0.0;
         java.lang.String expenseTargetCountryCode = null;
         java.lang.String expenseTargetCurrencyCode = null;
@@ -233,7 +233,7 @@ public class TripExpenseFragmentBindingImpl extends TripExpenseFragmentBinding i
         LocalDate endDateTime = null;
         android.view.View.OnClickListener handlersShareExpenseAndroidViewViewOnClickListenerValue = null;
         LocalDate dateTime = null;
-        int expenseExpenseIdZeroExpenseViewGONE = 0;
+        int expenseIdZeroViewGONEViewVISIBLE = 0;
         android.widget.CompoundButton.OnCheckedChangeListener handlersSetViewDirtyAndroidWidgetCompoundButtonOnCheckedChangeListenerValue = null;
         boolean multiDaySwitchChecked = false;
 
@@ -275,7 +275,7 @@ public class TripExpenseFragmentBindingImpl extends TripExpenseFragmentBinding i
 
 
                 // read expense.id == 0 ? View.GONE : View.VISIBLE
-                expenseExpenseIdZeroExpenseViewGONE = ((expenseIdZero) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                expenseIdZeroViewGONEViewVISIBLE = ((expenseIdZero) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
 
                 if (expense != null) {
@@ -305,7 +305,7 @@ public class TripExpenseFragmentBindingImpl extends TripExpenseFragmentBinding i
 
 
                 // read !inputErrors
-                inputErrorsNotInputErrors = !inputErrors;
+                inputErrorsNot = !inputErrors;
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
@@ -324,7 +324,7 @@ public class TripExpenseFragmentBindingImpl extends TripExpenseFragmentBinding i
         if ((dirtyFlags & 0x90L) != 0) {
 
             com.taldavo.hopwallet.ui.tripexpense.TripExpenseBindingAdapter.setDoubleValue(this.currencyEditText, expenseAmountActualCurrency);
-            this.deleteExpenseButton.setVisibility(expenseExpenseIdZeroExpenseViewGONE);
+            this.deleteExpenseButton.setVisibility(expenseIdZeroViewGONEViewVISIBLE);
             com.taldavo.hopwallet.ui.tripexpense.TripExpenseBindingAdapter.setDateTime(this.endDateEditText, endDateTime);
             com.taldavo.hopwallet.ui.tripexpense.TripExpenseBindingAdapter.setDateTime(this.expenseDateEditText, dateTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expenseNoteEditText, expenseNote);
@@ -366,7 +366,7 @@ public class TripExpenseFragmentBindingImpl extends TripExpenseFragmentBinding i
         }
         if ((dirtyFlags & 0x88L) != 0) {
 
-            this.saveExpenseButton.setEnabled(inputErrorsNotInputErrors);
+            this.saveExpenseButton.setEnabled(inputErrorsNot);
         }
     }
     // dirty flag
@@ -377,12 +377,12 @@ public class TripExpenseFragmentBindingImpl extends TripExpenseFragmentBinding i
             // {@code expense.amount_actual_currency}
             double expenseAmountActualCurrency = com.taldavo.hopwallet.ui.tripexpense.TripExpenseBindingAdapter.getDoubleValue(currencyEditText);
             // {@code expense} != null
-            boolean expenseNull = false;
+            boolean expenseNotNull = false;
             // {@code expense}
             com.taldavo.hopwallet.vo.TripExpense expense = mExpense;
 
-            expenseNull = (expense) != (null);
-            if (expenseNull) {
+            expenseNotNull = (expense) != (null);
+            if (expenseNotNull) {
 
 
                 // read expense.amount_actual_currency = TripExpenseBindingAdapter.getDoubleValue(currencyEditText)
@@ -396,12 +396,12 @@ public class TripExpenseFragmentBindingImpl extends TripExpenseFragmentBinding i
             // {@code expense.endDateTime}
             LocalDate expenseEndDateTime = com.taldavo.hopwallet.ui.tripexpense.TripExpenseBindingAdapter.getDateTime(endDateEditText);
             // {@code expense} != null
-            boolean expenseNull = false;
+            boolean expenseNotNull = false;
             // {@code expense}
             com.taldavo.hopwallet.vo.TripExpense expense = mExpense;
 
-            expenseNull = (expense) != (null);
-            if (expenseNull) {
+            expenseNotNull = (expense) != (null);
+            if (expenseNotNull) {
 
 
                 // read expense.endDateTime = TripExpenseBindingAdapter.getDateTime(endDateEditText)
@@ -415,12 +415,12 @@ public class TripExpenseFragmentBindingImpl extends TripExpenseFragmentBinding i
             // {@code expense.date_time}
             LocalDate expenseDateTime = com.taldavo.hopwallet.ui.tripexpense.TripExpenseBindingAdapter.getDateTime(expenseDateEditText);
             // {@code expense} != null
-            boolean expenseNull = false;
+            boolean expenseNotNull = false;
             // {@code expense}
             com.taldavo.hopwallet.vo.TripExpense expense = mExpense;
 
-            expenseNull = (expense) != (null);
-            if (expenseNull) {
+            expenseNotNull = (expense) != (null);
+            if (expenseNotNull) {
 
 
                 // read expense.date_time = TripExpenseBindingAdapter.getDateTime(expenseDateEditText)
@@ -434,12 +434,12 @@ public class TripExpenseFragmentBindingImpl extends TripExpenseFragmentBinding i
             // {@code expense.note}
             java.lang.String expenseNote = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(expenseNoteEditText);
             // {@code expense} != null
-            boolean expenseNull = false;
+            boolean expenseNotNull = false;
             // {@code expense}
             com.taldavo.hopwallet.vo.TripExpense expense = mExpense;
 
-            expenseNull = (expense) != (null);
-            if (expenseNull) {
+            expenseNotNull = (expense) != (null);
+            if (expenseNotNull) {
 
 
                 // read expense.note = TextViewBindingAdapter.getTextString(expenseNoteEditText)
@@ -453,12 +453,12 @@ public class TripExpenseFragmentBindingImpl extends TripExpenseFragmentBinding i
             // {@code expense.is_hidden}
             boolean expenseIsHidden = hideExpenseSwitch.isChecked();
             // {@code expense} != null
-            boolean expenseNull = false;
+            boolean expenseNotNull = false;
             // {@code expense}
             com.taldavo.hopwallet.vo.TripExpense expense = mExpense;
 
-            expenseNull = (expense) != (null);
-            if (expenseNull) {
+            expenseNotNull = (expense) != (null);
+            if (expenseNotNull) {
 
 
                 // read expense.is_hidden = hideExpenseSwitch.isChecked()
@@ -527,18 +527,18 @@ public class TripExpenseFragmentBindingImpl extends TripExpenseFragmentBinding i
         switch(sourceId) {
             case 1: {
                 // model != null
-                boolean modelNull = false;
+                boolean modelNotNull = false;
                 // expense != null
-                boolean expenseNull = false;
+                boolean expenseNotNull = false;
                 // model
                 com.taldavo.hopwallet.ui.tripexpense.TripExpenseViewModel model = mModel;
                 // expense
                 com.taldavo.hopwallet.vo.TripExpense expense = mExpense;
 
 
-                expenseNull = (expense) != (null);
-                modelNull = (model) != (null);
-                if (modelNull&&expenseNull) {
+                expenseNotNull = (expense) != (null);
+                modelNotNull = (model) != (null);
+                if (modelNotNull&&expenseNotNull) {
 
 
                     // callback : model.cycleTargetCurrency(view, expense.target_country_code)
@@ -549,13 +549,13 @@ public class TripExpenseFragmentBindingImpl extends TripExpenseFragmentBinding i
             }
             case 2: {
                 // handlers != null
-                boolean handlersNull = false;
+                boolean handlersNotNull = false;
                 // handlers
                 com.taldavo.hopwallet.ui.tripexpense.TripExpenseFragment.Handlers handlers = mHandlers;
 
 
-                handlersNull = (handlers) != (null);
-                if (handlersNull) {
+                handlersNotNull = (handlers) != (null);
+                if (handlersNotNull) {
 
 
                     // callback : handlers.materialDatePicker(view, SelectedDate.START)
@@ -566,13 +566,13 @@ public class TripExpenseFragmentBindingImpl extends TripExpenseFragmentBinding i
             }
             case 3: {
                 // handlers != null
-                boolean handlersNull = false;
+                boolean handlersNotNull = false;
                 // handlers
                 com.taldavo.hopwallet.ui.tripexpense.TripExpenseFragment.Handlers handlers = mHandlers;
 
 
-                handlersNull = (handlers) != (null);
-                if (handlersNull) {
+                handlersNotNull = (handlers) != (null);
+                if (handlersNotNull) {
 
 
                     // callback : handlers.materialDatePicker(view, SelectedDate.END)
@@ -583,15 +583,15 @@ public class TripExpenseFragmentBindingImpl extends TripExpenseFragmentBinding i
             }
             case 4: {
                 // handlers != null
-                boolean handlersNull = false;
+                boolean handlersNotNull = false;
                 // handlers
                 com.taldavo.hopwallet.ui.tripexpense.TripExpenseFragment.Handlers handlers = mHandlers;
                 // expense
                 com.taldavo.hopwallet.vo.TripExpense expense = mExpense;
 
 
-                handlersNull = (handlers) != (null);
-                if (handlersNull) {
+                handlersNotNull = (handlers) != (null);
+                if (handlersNotNull) {
 
 
                     // callback : handlers.askDeleteExpense(expense)
@@ -602,13 +602,13 @@ public class TripExpenseFragmentBindingImpl extends TripExpenseFragmentBinding i
             }
             case 5: {
                 // handlers != null
-                boolean handlersNull = false;
+                boolean handlersNotNull = false;
                 // handlers
                 com.taldavo.hopwallet.ui.tripexpense.TripExpenseFragment.Handlers handlers = mHandlers;
 
 
-                handlersNull = (handlers) != (null);
-                if (handlersNull) {
+                handlersNotNull = (handlers) != (null);
+                if (handlersNotNull) {
 
 
                     // callback : handlers.saveExpense()

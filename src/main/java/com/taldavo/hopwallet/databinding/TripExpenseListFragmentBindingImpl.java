@@ -129,11 +129,11 @@ public class TripExpenseListFragmentBindingImpl extends TripExpenseListFragmentB
         }
         com.taldavo.hopwallet.ui.tripexpenselist.dto.BarChartHeaderUi barChartHeader = mBarChartHeader;
         com.taldavo.hopwallet.ui.tripexpenselist.TripExpenseListViewModel.TripExpenseHandlers handlers = mHandlers;
-        double javaLangStringBarChartHeaderDailyAverage = 0.0;
+        double barChartHeaderDailyAverage = 0.0;
         java.lang.String barChartHeaderTargetCurrency = null;
         double barChartHeaderTripBudgetDelta = 0.0;
-        double javaLangStringBarChartHeaderTripAmountTargetCurrency = 0.0;
-        OnClickListenerImpl handlersCycleCurrencyViewLangAndroidViewViewOnClickListener = null;
+        double barChartHeaderTripAmountTargetCurrency = 0.0;
+        OnClickListenerImpl handlersOnClickCycleCurrencyAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -143,11 +143,11 @@ public class TripExpenseListFragmentBindingImpl extends TripExpenseListFragmentB
                     // read barChartHeader.targetCurrency
                     barChartHeaderTargetCurrency = barChartHeader.getTargetCurrency();
                     // read barChartHeader.dailyAverage
-                    javaLangStringBarChartHeaderDailyAverage = barChartHeader.getDailyAverage();
+                    barChartHeaderDailyAverage = barChartHeader.getDailyAverage();
                     // read barChartHeader.tripBudgetDelta
                     barChartHeaderTripBudgetDelta = barChartHeader.getTripBudgetDelta();
                     // read barChartHeader.tripAmountTargetCurrency
-                    javaLangStringBarChartHeaderTripAmountTargetCurrency = barChartHeader.getTripAmountTargetCurrency();
+                    barChartHeaderTripAmountTargetCurrency = barChartHeader.getTripAmountTargetCurrency();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -155,18 +155,18 @@ public class TripExpenseListFragmentBindingImpl extends TripExpenseListFragmentB
 
             if (handlers != null) {
                 // read handlers::onClickCycleCurrency
-                handlersCycleCurrencyViewLangAndroidViewViewOnClickListener = (((mHandlersOnClickCycleCurrencyAndroidViewViewOnClickListener == null) ? (mHandlersOnClickCycleCurrencyAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mHandlersOnClickCycleCurrencyAndroidViewViewOnClickListener).setValue(handlers));
+                handlersOnClickCycleCurrencyAndroidViewViewOnClickListener = (((mHandlersOnClickCycleCurrencyAndroidViewViewOnClickListener == null) ? (mHandlersOnClickCycleCurrencyAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mHandlersOnClickCycleCurrencyAndroidViewViewOnClickListener).setValue(handlers));
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             com.taldavo.hopwallet.binding.BindingAdapters.formatCurrency(this.budgetDeltaValue, barChartHeaderTripBudgetDelta, barChartHeaderTargetCurrency, com.taldavo.hopwallet.ui.common.ViewTags.CURRENCY_PRECISION_0);
-            com.taldavo.hopwallet.binding.BindingAdapters.formatCurrency(this.dailyAverageValue, javaLangStringBarChartHeaderDailyAverage, barChartHeaderTargetCurrency, com.taldavo.hopwallet.ui.common.ViewTags.CURRENCY_PRECISION_0);
-            com.taldavo.hopwallet.binding.BindingAdapters.formatCurrency(this.totalSpentValue, javaLangStringBarChartHeaderTripAmountTargetCurrency, barChartHeaderTargetCurrency, com.taldavo.hopwallet.ui.common.ViewTags.CURRENCY_PRECISION_0);
+            com.taldavo.hopwallet.binding.BindingAdapters.formatCurrency(this.dailyAverageValue, barChartHeaderDailyAverage, barChartHeaderTargetCurrency, com.taldavo.hopwallet.ui.common.ViewTags.CURRENCY_PRECISION_0);
+            com.taldavo.hopwallet.binding.BindingAdapters.formatCurrency(this.totalSpentValue, barChartHeaderTripAmountTargetCurrency, barChartHeaderTargetCurrency, com.taldavo.hopwallet.ui.common.ViewTags.CURRENCY_PRECISION_0);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.mboundView1.setOnClickListener(handlersCycleCurrencyViewLangAndroidViewViewOnClickListener);
+            this.mboundView1.setOnClickListener(handlersOnClickCycleCurrencyAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

@@ -251,13 +251,13 @@ public class TripFragmentBindingImpl extends TripFragmentBinding implements com.
         org.threeten.bp.LocalDate tripEndDate = null;
         int tripId = 0;
         boolean tripIdNotZero = false;
-        boolean tripEndDateTripEndDateNull = false;
+        boolean tripEndDateNotNull = false;
         java.lang.String strTripBaseCurrency = null;
-        boolean tripEndDateTripEndDateNull2 = false;
+        boolean tripEndDateNull = false;
         boolean inputErrors = mInputErrors;
-        OnCheckedChangeListenerImpl callbackAttr1 = null;
-        OnTextChangedImpl1 callbackAttr2 = null;
-        OnTextChangedImpl callbackAttr3 = null;
+        OnCheckedChangeListenerImpl handlersToggleOpenEndedTripAndroidWidgetCompoundButtonOnCheckedChangeListener = null;
+        OnTextChangedImpl1 handlersValidateTripNameAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged = null;
+        OnTextChangedImpl handlersValidateBudgetAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged = null;
 
         if ((dirtyFlags & 0x9L) != 0) {
 
@@ -284,11 +284,11 @@ public class TripFragmentBindingImpl extends TripFragmentBinding implements com.
                 // read trip.id != 0
                 tripIdNotZero = (tripId) != (0);
                 // read trip.end_date != null
-                tripEndDateTripEndDateNull = (tripEndDate) != (null);
+                tripEndDateNotNull = (tripEndDate) != (null);
                 // read trip.end_date == null
-                tripEndDateTripEndDateNull2 = (tripEndDate) == (null);
+                tripEndDateNull = (tripEndDate) == (null);
             if((dirtyFlags & 0x9L) != 0) {
-                if(tripEndDateTripEndDateNull2) {
+                if(tripEndDateNull) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -300,11 +300,11 @@ public class TripFragmentBindingImpl extends TripFragmentBinding implements com.
 
                 if (handlers != null) {
                     // read handlers::toggleOpenEndedTrip
-                    callbackAttr1 = (((mHandlersToggleOpenEndedTripAndroidWidgetCompoundButtonOnCheckedChangeListener == null) ? (mHandlersToggleOpenEndedTripAndroidWidgetCompoundButtonOnCheckedChangeListener = new OnCheckedChangeListenerImpl()) : mHandlersToggleOpenEndedTripAndroidWidgetCompoundButtonOnCheckedChangeListener)).setValue(handlers);
+                    handlersToggleOpenEndedTripAndroidWidgetCompoundButtonOnCheckedChangeListener = (((mHandlersToggleOpenEndedTripAndroidWidgetCompoundButtonOnCheckedChangeListener == null) ? (mHandlersToggleOpenEndedTripAndroidWidgetCompoundButtonOnCheckedChangeListener = new OnCheckedChangeListenerImpl()) : mHandlersToggleOpenEndedTripAndroidWidgetCompoundButtonOnCheckedChangeListener)).setValue(handlers);
                     // read handlers::validateBudget
-                    callbackAttr3 = (((mHandlersValidateBudgetAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged == null) ? (mHandlersValidateBudgetAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged = new OnTextChangedImpl()) : mHandlersValidateBudgetAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged)).setValue(handlers);
+                    handlersValidateBudgetAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged = (((mHandlersValidateBudgetAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged == null) ? (mHandlersValidateBudgetAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged = new OnTextChangedImpl()) : mHandlersValidateBudgetAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged)).setValue(handlers);
                     // read handlers::validateTripName
-                    callbackAttr2 = (((mHandlersValidateTripNameAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged == null) ? (mHandlersValidateTripNameAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged = new OnTextChangedImpl1()) : mHandlersValidateTripNameAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged)).setValue(handlers);
+                    handlersValidateTripNameAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged = (((mHandlersValidateTripNameAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged == null) ? (mHandlersValidateTripNameAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged = new OnTextChangedImpl1()) : mHandlersValidateTripNameAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged)).setValue(handlers);
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
@@ -343,9 +343,9 @@ public class TripFragmentBindingImpl extends TripFragmentBinding implements com.
             com.taldavo.hopwallet.binding.BindingAdapters.setCountryFlagEditText(this.baseCurrencyTextEdit, tripBaseCountry);
             com.taldavo.hopwallet.ui.tripexpense.TripExpenseBindingAdapter.setDoubleValue(this.budgetTextEdit, tripTripBudget);
             com.taldavo.hopwallet.binding.BindingAdapters.showHide(this.deleteExpenseButton, tripIdNotZero);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.openEndedSwitch, tripEndDateTripEndDateNull2);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.openEndedSwitch, tripEndDateNull);
             com.taldavo.hopwallet.ui.tripexpense.TripExpenseBindingAdapter.setDateTime(this.tripEndDateEditText, tripEndDate);
-            com.taldavo.hopwallet.binding.BindingAdapters.showHide(this.tripEndDateTextInputLayout, tripEndDateTripEndDateNull);
+            com.taldavo.hopwallet.binding.BindingAdapters.showHide(this.tripEndDateTextInputLayout, tripEndDateNotNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tripNameTextEdit, tripName);
             com.taldavo.hopwallet.ui.tripexpense.TripExpenseBindingAdapter.setDateTime(this.tripStartDateEditText, tripStartDate);
         }
@@ -353,9 +353,9 @@ public class TripFragmentBindingImpl extends TripFragmentBinding implements com.
         if ((dirtyFlags & 0xaL) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.budgetTextEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)callbackAttr3, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.openEndedSwitch, (android.widget.CompoundButton.OnCheckedChangeListener)callbackAttr1, (androidx.databinding.InverseBindingListener)null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tripNameTextEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)callbackAttr2, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)tripNameTextEditandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.budgetTextEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)handlersValidateBudgetAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.openEndedSwitch, (android.widget.CompoundButton.OnCheckedChangeListener)handlersToggleOpenEndedTripAndroidWidgetCompoundButtonOnCheckedChangeListener, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tripNameTextEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)handlersValidateTripNameAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)tripNameTextEditandroidTextAttrChanged);
         }
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {
