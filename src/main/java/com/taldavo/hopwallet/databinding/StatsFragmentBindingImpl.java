@@ -337,8 +337,6 @@ public class StatsFragmentBindingImpl extends StatsFragmentBinding implements co
                 boolean handlersJavaLangObjectNull = false;
                 // handlers
                 com.taldavo.hopwallet.ui.stats.StatsFragment.Handlers handlers = mHandlers;
-                // handlersOnItemClickHandlers
-                com.taldavo.hopwallet.ui.stats.StatsFragment.Handlers handlersOnItemClickHandlers = null;
 
 
 
@@ -347,8 +345,7 @@ public class StatsFragmentBindingImpl extends StatsFragmentBinding implements co
 
 
 
-                    handlersOnItemClickHandlers = handlers;
-                    handlersOnItemClickHandlers.onItemClick(handlersOnItemClickItem);
+                    handlers.onItemClick(handlersOnItemClickItem);
                 }
                 break;
             }
@@ -360,8 +357,6 @@ public class StatsFragmentBindingImpl extends StatsFragmentBinding implements co
                 boolean handlersJavaLangObjectNull = false;
                 // handlers
                 com.taldavo.hopwallet.ui.stats.StatsFragment.Handlers handlers = mHandlers;
-                // handlersOnItemClickHandlers
-                com.taldavo.hopwallet.ui.stats.StatsFragment.Handlers handlersOnItemClickHandlers = null;
 
 
 
@@ -370,8 +365,7 @@ public class StatsFragmentBindingImpl extends StatsFragmentBinding implements co
 
 
 
-                    handlersOnItemClickHandlers = handlers;
-                    handlersOnItemClickHandlers.onItemClick(handlersOnItemClickItem);
+                    handlers.onItemClick(handlersOnItemClickItem);
                 }
                 break;
             }
@@ -383,8 +377,6 @@ public class StatsFragmentBindingImpl extends StatsFragmentBinding implements co
                 boolean handlersJavaLangObjectNull = false;
                 // handlers
                 com.taldavo.hopwallet.ui.stats.StatsFragment.Handlers handlers = mHandlers;
-                // handlersOnItemClickHandlers
-                com.taldavo.hopwallet.ui.stats.StatsFragment.Handlers handlersOnItemClickHandlers = null;
 
 
 
@@ -393,8 +385,7 @@ public class StatsFragmentBindingImpl extends StatsFragmentBinding implements co
 
 
 
-                    handlersOnItemClickHandlers = handlers;
-                    handlersOnItemClickHandlers.onItemClick(handlersOnItemClickItem);
+                    handlers.onItemClick(handlersOnItemClickItem);
                 }
                 break;
             }

@@ -101,7 +101,6 @@ public class TripCountryCurrencyItemBindingImpl extends TripCountryCurrencyItemB
         }
         java.lang.String itemBaseCurrency = null;
         com.taldavo.hopwallet.vo.CountryWithCurrency item = mItem;
-        java.lang.String itemCurrencyCodeItemBaseCurrency = null;
         java.lang.String baseCurrencyLabelTextViewAndroidText = null;
         double itemFxValue1tiCountryCurrencyReverseFxValueAndroidText = 0.0;
         java.lang.String itemCurrencyCode = null;
@@ -128,17 +127,15 @@ public class TripCountryCurrencyItemBindingImpl extends TripCountryCurrencyItemB
             if ((dirtyFlags & 0x3L) != 0) {
 
                 if ((dirtyFlags & 0x3L) != 0) {
-                    // read item != null ? item.currency_code : null
-                    itemCurrencyCodeItemBaseCurrency = ((item) != null) ? item.currency_code : null;
                     // read ("1") + (itemBaseCurrency)
                     baseCurrencyLabelTextViewAndroidText = ("1") + (itemBaseCurrency);
                     // read item.mCountry.getCountry_code()
                     itemMCountryCountryCode = (itemMCountry) != null ? itemMCountry.getCountry_code() : null;
-                    // read ("1") + (itemCurrencyCodeItemBaseCurrency)
-                    currencyCodeSymbolTextViewAndroidText = ("1") + (itemCurrencyCodeItemBaseCurrency);
+                    // read ("1") + (itemCurrencyCode)
+                    currencyCodeSymbolTextViewAndroidText = ("1") + (itemCurrencyCode);
                     // read ("1") + (itemBaseCurrency) + (" ")
                     baseCurrencyLabelTextViewAndroidText = baseCurrencyLabelTextViewAndroidText + (" ");
-                    // read ("1") + (itemCurrencyCodeItemBaseCurrency) + (" ")
+                    // read ("1") + (itemCurrencyCode) + (" ")
                     currencyCodeSymbolTextViewAndroidText = currencyCodeSymbolTextViewAndroidText + (" ");
                     // read (baseCurrencyLabelTextViewAndroidText) + (baseCurrencyLabelTextView.getResources().getString(R.string.tilde_equals))
                     baseCurrencyLabelTextViewAndroidText = (baseCurrencyLabelTextViewAndroidText) + (baseCurrencyLabelTextView.getResources().getString(R.string.tilde_equals));
