@@ -5,7 +5,7 @@ import androidx.navigation.NavBackStackEntry
 import kotlin.Lazy
 import kotlin.reflect.KProperty
 
-class TripFragmentSpecialInlinedHiltNavGraphViewModelsClosure2(
+class BackStackEntryViewModelStoreProducer(
     private val backStackEntry: Lazy<NavBackStackEntry>,
     private val backStackEntryMetadata: KProperty<*>
 ) : () -> ViewModelStore {

@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import kotlin.Lazy
 import kotlin.reflect.KProperty
 
-class TripFragmentSpecialInlinedHiltNavGraphViewModelsClosure3(
+class BackStackEntryViewModelFactoryProducer(
     private val fragment: Fragment,
     private val backStackEntry: Lazy<NavBackStackEntry>,
     private val backStackEntryMetadata: KProperty<*>
