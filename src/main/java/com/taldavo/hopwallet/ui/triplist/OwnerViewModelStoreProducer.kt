@@ -3,7 +3,7 @@ package com.taldavo.hopwallet.ui.triplist
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class TripListFragmentSpecialInlinedViewModelsDefaultClosure3(
+class OwnerViewModelStoreProducer(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : () -> ViewModelStore {
     override fun invoke() = ownerDelegate.value.viewModelStore

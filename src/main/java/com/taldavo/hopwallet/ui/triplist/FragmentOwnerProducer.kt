@@ -2,7 +2,7 @@ package com.taldavo.hopwallet.ui.triplist
 
 import androidx.fragment.app.Fragment
 
-class TripListFragmentSpecialInlinedViewModelsDefaultClosure(
+class FragmentOwnerProducer(
     private val fragment: Fragment,
 ) : () -> Fragment {
     override fun invoke() = fragment

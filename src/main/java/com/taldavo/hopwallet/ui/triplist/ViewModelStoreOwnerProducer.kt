@@ -2,7 +2,7 @@ package com.taldavo.hopwallet.ui.triplist
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-class TripListFragmentSpecialInlinedViewModelsDefaultClosure2(
+class ViewModelStoreOwnerProducer(
     private val ownerProducer: () -> ViewModelStoreOwner,
 ) : () -> ViewModelStoreOwner {
     override fun invoke() = ownerProducer()
