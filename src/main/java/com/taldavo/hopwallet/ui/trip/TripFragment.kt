@@ -203,7 +203,7 @@ class TripFragment : Hilt_TripFragment() {
             viewModel.trip
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .filterNotNull()
-                .collectLatest(TripFragmentObserveModelClosure1x1(this@TripFragment))
+                .collectLatest(TripViewUpdater(this@TripFragment))
         }
 
         viewModel.tripCurrencies.observe(viewLifecycleOwner) { tripCurrenciesList ->

@@ -157,13 +157,13 @@ class TripViewModel @Inject constructor(
 
     private fun observeTripId() {
         viewModelScope.launch {
-            tripId.filterNotNull().collectLatest(TripViewModelObserveTripIdClosure1x1(this@TripViewModel))
+            tripId.filterNotNull().collectLatest(TripByIdLoader(this@TripViewModel))
         }
     }
 
     private fun observeTrip() {
         viewModelScope.launch {
-            trip.filterNotNull().collectLatest(TripViewModelObserveTripClosure1x1(this@TripViewModel))
+            trip.filterNotNull().collectLatest(AllCurrenciesLoader(this@TripViewModel))
         }
     }
 

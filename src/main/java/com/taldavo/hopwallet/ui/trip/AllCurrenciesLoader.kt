@@ -3,7 +3,7 @@ package com.taldavo.hopwallet.ui.trip
 import com.taldavo.hopwallet.vo.Trip
 import kotlinx.coroutines.flow.first
 
-internal class TripViewModelObserveTripClosure1x1(
+internal class AllCurrenciesLoader(
   private val viewModel: TripViewModel
 ) : suspend (Trip) -> Unit {
   override suspend fun invoke(trip: Trip) {

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.taldavo.hopwallet.vo.Trip
 
 // Shows the observed trip and sets the action bar title to its name, or "new trip" for unsaved ones
-internal class TripFragmentObserveModelClosure1x1(private val fragment: TripFragment) : suspend (Trip) -> Unit {
+internal class TripViewUpdater(private val fragment: TripFragment) : suspend (Trip) -> Unit {
     override suspend fun invoke(trip: Trip) {
         fragment.binding.trip = trip
         val tripName = if(trip.id > 0) {

@@ -4,7 +4,7 @@ import com.taldavo.hopwallet.repository.ExchangeRateRepository
 import com.taldavo.hopwallet.vo.ExchangeRate
 import kotlinx.coroutines.flow.Flow
 
-internal class TripViewModelStoreClosure2(
+internal class FxRatesDbReader(
   private val repository: ExchangeRateRepository
 ) : (String) -> Flow<List<ExchangeRate>> {
   override fun invoke(baseCurrency: String): Flow<List<ExchangeRate>> {

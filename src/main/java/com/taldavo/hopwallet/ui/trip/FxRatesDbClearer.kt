@@ -2,7 +2,7 @@ package com.taldavo.hopwallet.ui.trip
 
 import com.taldavo.hopwallet.repository.ExchangeRateRepository
 
-internal class TripViewModelStoreClosure4(
+internal class FxRatesDbClearer(
   private val repository: ExchangeRateRepository
 ) : suspend () -> Unit {
   override suspend fun invoke() {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
-internal class TripViewModelObserveTripIdClosure1x1(
+internal class TripByIdLoader(
   private val viewModel: TripViewModel
 ) : suspend (Int) -> Unit {
   override suspend fun invoke(tripId: Int) {
