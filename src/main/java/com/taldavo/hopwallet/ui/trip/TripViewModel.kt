@@ -271,10 +271,10 @@ class TripViewModel @Inject constructor(
     }
 
     fun setValidation(validation: ValidationTrip) {
-        val ValidationTrip: MutableMap<String, ValidationTrip?> = _validation.value?.toMutableMap() ?: mutableMapOf()
-        ValidationTrip[validation.javaClass.name] = validation
+        val validations: MutableMap<String, ValidationTrip?> = _validation.value?.toMutableMap() ?: mutableMapOf()
+        validations[validation.javaClass.name] = validation
         // setting the entire map triggers the observer, otherwise it won't trigger it
-        _validation.value = ValidationTrip
+        _validation.value = validations
     }
     // endregion Trip
 
