@@ -64,8 +64,8 @@ class CategoryFragment : Hilt_CategoryFragment() {
             findNavController().navigate(CategoryFragmentDirections.actionCategoryFragmentToCategoryIconsFragment())
         }
 
-        fun onNameChanged(view: CharSequence?, start: Int, before: Int, count: Int) {
-            binding.saveCategoryButton.isEnabled = view?.toString()?.isNotEmpty() ?: false
+        fun onNameChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
+            binding.saveCategoryButton.isEnabled = text?.toString()?.isNotEmpty() ?: false
         }
 
         fun saveCategory(category: ExpenseCategory) {
