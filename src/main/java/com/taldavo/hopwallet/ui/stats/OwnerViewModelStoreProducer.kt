@@ -3,7 +3,7 @@ package com.taldavo.hopwallet.ui.stats
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class StatsFragmentSpecialInlinedViewModelsDefaultClosure3(
+class OwnerViewModelStoreProducer(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore

@@ -2,7 +2,7 @@ package com.taldavo.hopwallet.ui.stats
 
 import androidx.fragment.app.Fragment
 
-class StatsFragmentSpecialInlinedViewModelsDefaultClosure(
+class FragmentOwnerProducer(
     private val fragment: Fragment,
 ) : () -> Fragment {
     override fun invoke(): Fragment = fragment

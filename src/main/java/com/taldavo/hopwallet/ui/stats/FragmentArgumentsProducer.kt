@@ -3,7 +3,7 @@ package com.taldavo.hopwallet.ui.stats
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 
-class StatsFragmentSpecialInlinedNavArgsClosure(
+class FragmentArgumentsProducer(
     private val fragment: Fragment,
 ) : () -> Bundle {
     override fun invoke(): Bundle =

@@ -2,7 +2,7 @@ package com.taldavo.hopwallet.ui.stats
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-class StatsFragmentSpecialInlinedViewModelsDefaultClosure2(
+class ViewModelStoreOwnerProducer(
     private val ownerProducer: () -> ViewModelStoreOwner,
 ) : () -> ViewModelStoreOwner {
     override fun invoke(): ViewModelStoreOwner = ownerProducer()
