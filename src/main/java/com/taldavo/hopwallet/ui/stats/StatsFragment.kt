@@ -97,7 +97,7 @@ class StatsFragment : Hilt_StatsFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(
                 Lifecycle.State.STARTED,
-                StatsFragmentObserveModelClosure2x1(this@StatsFragment)
+                ShowHiddenCollector(this@StatsFragment)
             )
         }
     }

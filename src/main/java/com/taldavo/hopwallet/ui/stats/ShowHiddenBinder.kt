@@ -1,6 +1,6 @@
 package com.taldavo.hopwallet.ui.stats
 
-internal class StatsFragmentObserveModelClosure2x1x1(
+internal class ShowHiddenBinder(
     private val fragment: StatsFragment,
 ) : suspend (Boolean) -> Unit {
     // Shows the current show-hidden state on the eye icon.
