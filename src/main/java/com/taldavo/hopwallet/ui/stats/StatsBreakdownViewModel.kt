@@ -62,7 +62,7 @@ class StatsBreakdownViewModel @Inject constructor(
     init {
         // Rebuilds the breakdown for the most recently selected trip
         viewModelScope.launch(dispatcher) {
-            _tripId.filterNotNull().collectLatest(StatsBreakdownViewModelClosure1x1(this@StatsBreakdownViewModel))
+            _tripId.filterNotNull().collectLatest(BreakdownDetailsCollector(this@StatsBreakdownViewModel))
         }
     }
 

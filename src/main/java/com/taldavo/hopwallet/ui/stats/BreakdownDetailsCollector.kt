@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
-internal class StatsBreakdownViewModelClosure1x1(
+internal class BreakdownDetailsCollector(
     private val viewModel: StatsBreakdownViewModel
 ) : suspend (Int) -> Unit {
 
