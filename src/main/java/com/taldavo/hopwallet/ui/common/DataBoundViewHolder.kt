@@ -2,6 +2,7 @@ package com.taldavo.hopwallet.ui.common
 
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.taldavo.hopwallet.BR
 
 /**
  * Implements data bound view holder. In the bind method, the id of view must be
@@ -13,9 +14,9 @@ class DataBoundViewHolder<T: Listable> constructor(val binding: ViewDataBinding)
 
     fun bind(item: T, handlers: DataBoundHandlers?) {
         // Binding variable ids of the item and of the handlers
-        binding.setVariable(21, item)
+        binding.setVariable(BR.item, item)
         handlers?.let {
-            binding.setVariable(17, handlers)
+            binding.setVariable(BR.handlers, handlers)
         }
         binding.executePendingBindings()
     }
