@@ -12,7 +12,6 @@ import com.taldavo.hopwallet.vo.ExpenseCategory
 import com.taldavo.hopwallet.vo.Trip
 import com.taldavo.hopwallet.vo.TripCurrency
 import com.taldavo.hopwallet.vo.TripExpenseWithDetails
-import org.threeten.bp.LocalDate
 
 class BreakdownProcessor(
     private val breakdownType: BreakdownType,
@@ -55,8 +54,8 @@ class BreakdownProcessor(
     private val tripDays
         get() = Utils.getTripDays(
             trip.start_date,
-            filteredExpenses.minOfOrNull { it.expense.date_time } as LocalDate?,
-            filteredExpenses.maxOfOrNull { it.expense.date_time } as LocalDate?
+            filteredExpenses.minOfOrNull { it.expense.date_time },
+            filteredExpenses.maxOfOrNull { it.expense.date_time }
         )
 
     private val dailyAverageTargetCurrency: Double
