@@ -82,7 +82,7 @@ internal object Utils {
 
         currency ?: return ""
 
-        val tmp = if (amount.isNaN()) {
+        val amountOrZero = if (amount.isNaN()) {
             0.0
         } else {
             amount
@@ -92,10 +92,10 @@ internal object Utils {
             format.currency = Currency.getInstance(currency)
             format.maximumFractionDigits = precision
 
-            format.format(tmp)
+            format.format(amountOrZero)
         } catch (e: IllegalArgumentException) {
             Log.e(TAG, "couldn't parse amount or invalid currency $currency $amount")
-            DecimalFormat("#.00").format(tmp)
+            DecimalFormat("#.00").format(amountOrZero)
         }
     }
 
@@ -113,13 +113,12 @@ internal object Utils {
         if (longValue < 1000) return "$longValue"
 
         val exp = (ln(longValue.toDouble()) / ln(1000.0)).toInt()
-        val humanizedDouble = String.format(
+        return String.format(
             Locale.getDefault(),
             "%.1f %c",
             longValue / 1000.0.pow(exp.toDouble()),
             "kMGTPE"[exp - 1]
         )
-        return humanizedDouble
     }
 
     fun calculateNoOfColumns(context: Context, columnWidthDp: Int): Int {
