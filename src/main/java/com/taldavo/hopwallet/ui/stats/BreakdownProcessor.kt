@@ -69,11 +69,11 @@ class BreakdownProcessor(
             BreakdownType.COUNTRY -> getBreakdownCategoryOrCountry()
         }
 
-        val map =
+        val breakdownItems =
             dataList.map { kv -> calculateBreakdown(kv.key, kv.value) }
 
         return ChartBreakdown(
-            items = map,
+            items = breakdownItems,
             totalTargetCurrency = tripTotalTargetCurrency,
             dailyAverageTargetCurrency = dailyAverageTargetCurrency,
             tripDays = tripDays,
