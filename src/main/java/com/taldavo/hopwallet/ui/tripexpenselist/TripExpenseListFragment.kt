@@ -58,21 +58,21 @@ class TripExpenseListFragment : Hilt_TripExpenseListFragment() {
     private var lastChartIdent: Long? = null
 
     private val viewModel: TripExpenseListViewModel by run {
-        val ownerProducer = TripExpenseListFragmentSpecialInlinedViewModelsDefaultClosure(this)
+        val ownerProducer = FragmentOwnerProducer(this)
         val owner = lazy(
             LazyThreadSafetyMode.NONE,
-            TripExpenseListFragmentSpecialInlinedViewModelsDefaultClosure2(ownerProducer)
+            ViewModelStoreOwnerProducer(ownerProducer)
         )
         createViewModelLazy(
             TripExpenseListViewModel::class,
-            TripExpenseListFragmentSpecialInlinedViewModelsDefaultClosure3(owner),
-            TripExpenseListFragmentSpecialInlinedViewModelsDefaultClosure4(null, owner),
-            TripExpenseListFragmentSpecialInlinedViewModelsDefaultClosure5(this, owner)
+            OwnerViewModelStoreProducer(owner),
+            OwnerCreationExtrasProducer(null, owner),
+            OwnerViewModelFactoryProducer(this, owner)
         )
     }
     private val args: TripExpenseListFragmentArgs by NavArgsLazy(
         TripExpenseListFragmentArgs::class,
-        TripExpenseListFragmentSpecialInlinedNavArgsClosure(this)
+        FragmentArgumentsProducer(this)
     )
     internal var decoration: StickyRecyclerHeadersDecoration? = null
     private var barChartHelper: BarChartHelper? = null

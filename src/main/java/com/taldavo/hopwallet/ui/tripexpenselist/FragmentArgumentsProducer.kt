@@ -3,7 +3,7 @@ package com.taldavo.hopwallet.ui.tripexpenselist
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 
-class TripExpenseListFragmentSpecialInlinedNavArgsClosure(private val fragment: Fragment): () -> Bundle {
+class FragmentArgumentsProducer(private val fragment: Fragment): () -> Bundle {
     override fun invoke(): Bundle {
         return fragment.arguments ?: throw IllegalStateException("Fragment $fragment has null " +
                 "arguments")

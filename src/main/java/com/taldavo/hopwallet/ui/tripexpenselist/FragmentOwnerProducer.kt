@@ -2,6 +2,6 @@ package com.taldavo.hopwallet.ui.tripexpenselist
 
 import androidx.fragment.app.Fragment
 
-class TripExpenseListFragmentSpecialInlinedViewModelsDefaultClosure(private val fragment: Fragment): () -> Fragment {
+class FragmentOwnerProducer(private val fragment: Fragment): () -> Fragment {
     override fun invoke() = fragment
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 
-class TripExpenseFragmentSpecialInlinedNavArgsClosure(private val fragment: Fragment) : () ->
+class FragmentArgumentsProducer(private val fragment: Fragment) : () ->
 Bundle {
     override fun invoke(): Bundle {
         return fragment.arguments ?: throw IllegalStateException("Fragment " +

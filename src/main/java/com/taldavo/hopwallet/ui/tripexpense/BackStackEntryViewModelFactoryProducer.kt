@@ -8,7 +8,7 @@ import androidx.navigation.NavBackStackEntry
 import kotlin.Lazy
 import kotlin.reflect.KProperty
 
-class TripExpenseFragmentSpecialInlinedHiltNavGraphViewModelsClosure3(
+class BackStackEntryViewModelFactoryProducer(
     private val fragment: Fragment,
     private val backStackEntry: Lazy<NavBackStackEntry>,
     private val backStackEntryMetadata: KProperty<*>

@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import kotlin.Lazy
 import kotlin.reflect.KProperty
 
-class TripExpenseFragmentSpecialInlinedHiltNavGraphViewModelsClosure2(
+class BackStackEntryViewModelStoreProducer(
     private val backStackEntry: Lazy<NavBackStackEntry>,
     private val backStackEntryMetadata: KProperty<*>
     ) : () -> ViewModelStore {

@@ -3,6 +3,6 @@ package com.taldavo.hopwallet.ui.tripexpenselist
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class TripExpenseListFragmentSpecialInlinedViewModelsDefaultClosure3(private val ownerDelegate: Lazy<ViewModelStoreOwner>): () -> ViewModelStore {
+class OwnerViewModelStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner>): () -> ViewModelStore {
     override fun invoke() = ownerDelegate.value.viewModelStore
 }
