@@ -1,5 +1,5 @@
 // Stand-in for Assent's `rationales` module (com.afollestad.assent.rationale.createSnackBarRationale, not served
-// here), written from HopWallet's call in ui/tripexpense/TripExpenseFragmentHandlersShareExpenseClosure.kt. It is a
+// here), written from HopWallet's call in ui/tripexpense/ContactPickerLauncher.kt. It is a
 // RationaleHandler of the served Assent core 3.0.0-RC4 that shows each rationale in a Snackbar whose action confirms
 // it; a permission counts as permanently denied once it was asked for, is not granted and the system no longer offers
 // a rationale.

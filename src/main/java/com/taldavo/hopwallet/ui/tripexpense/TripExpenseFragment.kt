@@ -137,7 +137,7 @@ class TripExpenseFragment : Hilt_TripExpenseFragment(), ListableAdapter.Listable
 
         fun shareExpense(view: View) {
             viewLifecycleOwner.lifecycleScope.launch(
-                block = TripExpenseFragmentHandlersShareExpenseClosure(this@TripExpenseFragment)
+                block = ContactPickerLauncher(this@TripExpenseFragment)
             )
         }
 

@@ -70,12 +70,12 @@ class TripExpenseViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             tripId.filterNotNull().collectLatest(
-                TripExpenseViewModelClosure1x1(tripRepository, this@TripExpenseViewModel)
+                TripLoader(tripRepository, this@TripExpenseViewModel)
             )
         }
         viewModelScope.launch {
             expenseId.filterNotNull().collectLatest(
-                TripExpenseViewModelClosure2x1(this@TripExpenseViewModel)
+                ExpenseLoader(this@TripExpenseViewModel)
             )
         }
     }
@@ -97,7 +97,7 @@ class TripExpenseViewModel @Inject constructor(
     internal suspend fun setupNewExpense() {
         val tripExpense = _tripId.filterNotNull().combine(
             _categoryId.filterNotNull(),
-            TripExpenseViewModelSetupNewExpenseTripExpenseClosure()
+            NewTripExpenseBuilder()
         ).first()
         val currencyList = mTripCurrencies.asFlow().first()
 

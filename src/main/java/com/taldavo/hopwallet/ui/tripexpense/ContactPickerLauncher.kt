@@ -12,7 +12,7 @@ import com.taldavo.hopwallet.R
 import kotlinx.coroutines.CoroutineScope
 
 // Asks for the contacts permission, then opens the contact picker
-internal class TripExpenseFragmentHandlersShareExpenseClosure(
+internal class ContactPickerLauncher(
     private val fragment: TripExpenseFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

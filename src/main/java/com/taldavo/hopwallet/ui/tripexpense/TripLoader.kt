@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.first
 /**
  * Load trip with categories and currencies
  */
-internal class TripExpenseViewModelClosure1x1(
+internal class TripLoader(
     private val tripRepository: TripRepository,
     private val viewModel: TripExpenseViewModel
 ) : suspend (Int) -> Unit {

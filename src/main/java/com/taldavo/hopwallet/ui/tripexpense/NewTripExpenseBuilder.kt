@@ -5,7 +5,7 @@ import com.taldavo.hopwallet.vo.TripExpense
 /**
  * Create an empty trip expense
  */
-internal class TripExpenseViewModelSetupNewExpenseTripExpenseClosure : suspend (Int, Int) -> TripExpense {
+internal class NewTripExpenseBuilder : suspend (Int, Int) -> TripExpense {
     /**
      * @param tripId trip id
      * @param categoryId category id

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.first
 /**
  * Load trip expense with photo and contacts
  */
-internal class TripExpenseViewModelClosure2x1(
+internal class ExpenseLoader(
     private val viewModel: TripExpenseViewModel
 ) : suspend (Int) -> Unit {
     /**
