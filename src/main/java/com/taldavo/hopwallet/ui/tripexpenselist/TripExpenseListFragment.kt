@@ -211,7 +211,7 @@ class TripExpenseListFragment : Hilt_TripExpenseListFragment() {
                 viewModel.showHidden.removeObservers(viewLifecycleOwner)
                 viewModel.showHidden.observe(
                     viewLifecycleOwner,
-                    TripExpenseListFragmentSetupMenuOnCreateMenuClosure1x1(menu, this@TripExpenseListFragment)
+                    ShowHiddenMenuItemUpdater(menu, this@TripExpenseListFragment)
                 )
                 if (menu is MenuBuilder) {
                     menu.setOptionalIconsVisible(true)
@@ -295,7 +295,7 @@ class TripExpenseListFragment : Hilt_TripExpenseListFragment() {
             setupEmptyView(items.isEmpty())
             fiAdapter.set(items)
             binding.tripExpenseList.postDelayed(
-                TripExpenseListFragmentInitAdapterAndChartInvokeInlinedPostDelayedClosure2x1(this),
+                ListDecorationsRefresher(this),
                 50
             )
         }
@@ -354,7 +354,7 @@ class TripExpenseListFragment : Hilt_TripExpenseListFragment() {
             val pos = fiAdapter.itemAdapter.getAdapterPosition(e.x.toLong())
             if (pos == -1) return
             onChartValueSelected = true
-            val smoothScroller = TripExpenseListFragmentChartValueSelectedListenerOnValueSelectedSScrollerClosure1x1(requireActivity())
+            val smoothScroller = SelectedValueSmoothScroller(requireActivity())
             smoothScroller.targetPosition = pos
 
             val layoutManager: RecyclerView.LayoutManager? =
@@ -504,7 +504,7 @@ class TripExpenseListFragment : Hilt_TripExpenseListFragment() {
                 if (adapterNum != RecyclerView.NO_POSITION && lastAdapterPos != adapterNum) {
                     lastAdapterPos = adapterNum
                     onChartValueSelected = true  // Skip re-centring the chart when the scroll settles
-                    val smoothScroller = TripExpenseListFragmentChartGestureListenerOnChartTranslateSScrollerClosure1x1(
+                    val smoothScroller = SnapToStartSmoothScroller(
                         this@TripExpenseListFragment.context
                     )
                     smoothScroller.targetPosition = adapterNum

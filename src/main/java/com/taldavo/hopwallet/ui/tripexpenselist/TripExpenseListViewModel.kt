@@ -61,7 +61,7 @@ constructor(
     init {
         // Rebuild the expense list whenever the trip id changes.
         viewModelScope.launch(defaultDispatcher) {
-            _tripId.collectLatest(TripExpenseListViewModelClosure1x1(this@TripExpenseListViewModel))
+            _tripId.collectLatest(TripExpensesLoader(this@TripExpenseListViewModel))
         }
     }
 
@@ -80,7 +80,7 @@ constructor(
     inner class TripExpenseHandlers {
         fun onClickCycleCurrency(view: View) {
             viewModelScope.launch(
-                block = TripExpenseListViewModelTripExpenseHandlersOnClickCycleCurrencyClosure(this@TripExpenseListViewModel)
+                block = TargetCurrencyCycler(this@TripExpenseListViewModel)
             )
         }
     }

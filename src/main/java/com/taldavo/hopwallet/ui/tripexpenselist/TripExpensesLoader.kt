@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
-internal class TripExpenseListViewModelClosure1x1(
+internal class TripExpensesLoader(
     private val model: TripExpenseListViewModel,
 ) : suspend (Int?) -> Unit {
     override suspend fun invoke(tripId: Int?) {
@@ -15,7 +15,7 @@ internal class TripExpenseListViewModelClosure1x1(
         model._trip.postValue(trip)
         val tripCurrencies = model.tripRepository.findTripCurrenciesWithHome(tripId)
             .first()
-            .sortedWith(TripExpenseListViewModelInvokeSuspendInlinedSortedByClosure1x1x1())
+            .sortedWith(HomeCurrencyFirstComparator())
         model._tripCurrencies.value = tripCurrencies
         // The home currency is the one that converts to itself
         val baseCode = tripCurrencies.find { it.base_currency_code == it.target_currency_code }
@@ -25,7 +25,7 @@ internal class TripExpenseListViewModelClosure1x1(
             model.tripRepository.findSingleTripAndExpenses(tripId),
             model._targetCurrency.filterNotNull(),
             model._showHidden,
-            TripExpenseListViewModelClosure1x1x2(model, trip)
-        ).collectLatest(TripExpenseListViewModelClosure1x1x3())
+            ExpenseListStateBuilder(model, trip)
+        ).collectLatest(ExpenseListUpdateLogger())
     }
 }

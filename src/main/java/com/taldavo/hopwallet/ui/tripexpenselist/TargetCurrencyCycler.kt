@@ -3,7 +3,7 @@ package com.taldavo.hopwallet.ui.tripexpenselist
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
-internal class TripExpenseListViewModelTripExpenseHandlersOnClickCycleCurrencyClosure(
+internal class TargetCurrencyCycler(
     private val model: TripExpenseListViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

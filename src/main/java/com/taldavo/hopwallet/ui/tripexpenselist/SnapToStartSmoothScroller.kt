@@ -3,7 +3,7 @@ package com.taldavo.hopwallet.ui.tripexpenselist
 import android.content.Context
 import androidx.recyclerview.widget.LinearSmoothScroller
 
-class TripExpenseListFragmentChartGestureListenerOnChartTranslateSScrollerClosure1x1
+class SnapToStartSmoothScroller
 (context: Context?) : LinearSmoothScroller(context) {
 
     override fun getVerticalSnapPreference() = SNAP_TO_START

@@ -9,7 +9,7 @@ import com.taldavo.hopwallet.ui.tripexpenselist.dto.SingleTripAndExpensesUi
 import com.taldavo.hopwallet.vo.Trip
 import kotlinx.coroutines.flow.update
 
-internal class TripExpenseListViewModelClosure1x1x2 (
+internal class ExpenseListStateBuilder (
     private val viewModel: TripExpenseListViewModel,
     private val trip: Trip,
 ) : suspend (List<SingleTripAndExpensesModel>, String, Boolean) -> Unit {

@@ -2,7 +2,7 @@ package com.taldavo.hopwallet.ui.tripexpenselist
 
 import android.util.Log
 
-internal class TripExpenseListViewModelClosure1x1x3 : suspend (Unit) -> Unit {
+internal class ExpenseListUpdateLogger : suspend (Unit) -> Unit {
     override suspend operator fun invoke(unit: Unit) {
         Log.d("TripExpenseListVM", "Tag")
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 /**
  * Custom Smooth Scroller to scroll selected data point position to start of recyclerView
  */
-class TripExpenseListFragmentChartValueSelectedListenerOnValueSelectedSScrollerClosure1x1(activity: FragmentActivity) : LinearSmoothScroller(activity) {
+class SelectedValueSmoothScroller(activity: FragmentActivity) : LinearSmoothScroller(activity) {
     override fun getVerticalSnapPreference(): Int {
         return SNAP_TO_START
     }

@@ -2,7 +2,7 @@ package com.taldavo.hopwallet.ui.tripexpenselist
 
 import com.taldavo.hopwallet.vo.TripCurrency
 
-class TripExpenseListViewModelInvokeSuspendInlinedSortedByClosure1x1x1<T> : Comparator<T> {
+class HomeCurrencyFirstComparator<T> : Comparator<T> {
 
     /**
      * Sort trip currencies so that currencies whose code equals the base currency code come

@@ -1,6 +1,6 @@
 package com.taldavo.hopwallet.ui.tripexpenselist
 
-class TripExpenseListFragmentInitAdapterAndChartInvokeInlinedPostDelayedClosure2x1(private val fragment: TripExpenseListFragment) : Runnable {
+class ListDecorationsRefresher(private val fragment: TripExpenseListFragment) : Runnable {
     override fun run() {
         // Refresh item decorations and sticky headers after the data set changed
         if (fragment._binding != null && fragment._binding!!.tripExpenseList != null) {

@@ -4,7 +4,7 @@ import android.view.Menu
 import androidx.appcompat.content.res.AppCompatResources
 import com.taldavo.hopwallet.R
 
-class TripExpenseListFragmentSetupMenuOnCreateMenuClosure1x1(private val menu: Menu,
+class ShowHiddenMenuItemUpdater(private val menu: Menu,
                              private val fragment: TripExpenseListFragment): (Boolean) -> Unit {
     override fun invoke(showHidden: Boolean) {
         val icon = if (showHidden) R.drawable.ic_eye_crossed else R.drawable.ic_eye
