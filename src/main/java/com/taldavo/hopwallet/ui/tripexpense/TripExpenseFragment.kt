@@ -74,11 +74,11 @@ class TripExpenseFragment : Hilt_TripExpenseFragment(), ListableAdapter.Listable
         }
     }
     internal val selectContactResultLauncher = registerForActivityResult(ActivityResultContracts.PickContact()) { contactUri ->
-            val p = ContactUtils.getContactBasicInfo(requireContext(), contactUri)
-            if (p != null) {
-                p.trip_id = args.tripId
-                ContactUtils.populateContact(requireContext(), p)
-                viewModel.addContact(p)
+            val contact = ContactUtils.getContactBasicInfo(requireContext(), contactUri)
+            if (contact != null) {
+                contact.trip_id = args.tripId
+                ContactUtils.populateContact(requireContext(), contact)
+                viewModel.addContact(contact)
            }
         }
 
@@ -195,8 +195,8 @@ class TripExpenseFragment : Hilt_TripExpenseFragment(), ListableAdapter.Listable
                 setMultiText()
                 viewModel.setValidation(ValidationExpense.EndDate(true))
             } else {
-                val ed = binding.expense?.endDateTime
-                if (ed == null) {
+                val endDate = binding.expense?.endDateTime
+                if (endDate == null) {
                     viewModel.setValidation(ValidationExpense.EndDate(false, getString(R.string.string_input_error)))
                 }
             }
@@ -464,17 +464,17 @@ class TripExpenseFragment : Hilt_TripExpenseFragment(), ListableAdapter.Listable
     // Restore the state
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        savedInstanceState?.let { args ->
-            val categoryListState = args.getParcelable<Parcelable>(CATEGORY_LIST_STATE)
-            val contacListState = args.getParcelable<Parcelable>(CONTACT_LIST_STATE)
+        savedInstanceState?.let { savedState ->
+            val categoryListState = savedState.getParcelable<Parcelable>(CATEGORY_LIST_STATE)
+            val contacListState = savedState.getParcelable<Parcelable>(CONTACT_LIST_STATE)
             binding.categoriesRecyclerView.layoutManager?.onRestoreInstanceState(categoryListState)
             binding.contactsRecyclerView.layoutManager?.onRestoreInstanceState(contacListState)
             argSelectedDate = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                args.getSerializable(ARG_SELECTED_DATE, SelectedDate::class.java)
+                savedState.getSerializable(ARG_SELECTED_DATE, SelectedDate::class.java)
             } else {
-                args.getSerializable(ARG_SELECTED_DATE) as SelectedDate?
+                savedState.getSerializable(ARG_SELECTED_DATE) as SelectedDate?
             }
-            tracker?.onRestoreInstanceState(args)
+            tracker?.onRestoreInstanceState(savedState)
         }
     }
 
