@@ -62,8 +62,8 @@ class TripExpenseViewModel @Inject constructor(
 
     internal val mContacts = MutableLiveData<List<Contact>>() // contacts attached to tripExpense
     internal val _validation = MutableLiveData<Map<String, ValidationExpense>>()
-    val validation
-        get() = _validation as LiveData<Map<String, ValidationExpense>>
+    val validation: LiveData<Map<String, ValidationExpense>>
+        get() = _validation
 
     var isViewDirty = false
 
@@ -105,8 +105,8 @@ class TripExpenseViewModel @Inject constructor(
             return
 
         val tripCurrencyEntity = requireNotNull(currencyList.filterNotNull()
-            .firstOrNull { trip ->
-                trip.base_currency_code != trip.target_currency_code
+            .firstOrNull { currency ->
+                currency.base_currency_code != currency.target_currency_code
             } ?: currencyList.first())
 
         tripExpense.base_currency_code = tripCurrencyEntity.base_currency_code
@@ -200,9 +200,9 @@ class TripExpenseViewModel @Inject constructor(
         selectedCategoryId.value = id.toLong()
     }
 
-    val expense get() = mExpense as LiveData<TripExpense?>
+    val expense: LiveData<TripExpense?> get() = mExpense
 
-    val expensePhoto get() = mExpensePhoto as LiveData<ExpensePhoto?>
+    val expensePhoto: LiveData<ExpensePhoto?> get() = mExpensePhoto
 
     fun deletePhoto() {
         val photo = mExpensePhoto.value ?: return
@@ -217,7 +217,7 @@ class TripExpenseViewModel @Inject constructor(
         isViewDirty = true
     }
 
-    val contacts get() = mContacts as LiveData<List<Contact>>
+    val contacts: LiveData<List<Contact>> get() = mContacts
 
     fun saveExpensePhotoContacts() {
         val tripExpense = mExpense.value ?: return
