@@ -174,9 +174,9 @@ class TripExpenseListFragment : Hilt_TripExpenseListFragment() {
 
             val catId = when (it) {
                 // Common case. The category visible on FAB
-                100 -> mTopCategories.getOrNull(0)?.id ?: 0
+                FabLayoutHelper.FAB_1 -> mTopCategories.getOrNull(0)?.id ?: 0
                 // Uncommon case. The 2nd category
-                200 -> mTopCategories.getOrNull(1)?.id ?: 0
+                FabLayoutHelper.FAB_2 -> mTopCategories.getOrNull(1)?.id ?: 0
                 // Invalid case. Should never happen.
                 else -> throw IllegalArgumentException("Invalid category id")
             }
@@ -266,7 +266,7 @@ class TripExpenseListFragment : Hilt_TripExpenseListFragment() {
             binding.animationView.setOnClickListener { animView ->
                 (animView as LottieAnimationView).apply {
                     if (!isAnimating) {
-                        (animView as LottieAnimationView).playAnimation()
+                        playAnimation()
                     }
                 }
                 binding.hopperQuoteTextView.text = SpannableStringBuilder().apply {
@@ -317,7 +317,7 @@ class TripExpenseListFragment : Hilt_TripExpenseListFragment() {
                 } ?: binding.barChart.run {
                     moveViewToX(xChartMax)
                 }
-                binding.barChart.setVisibleXRangeMinimum(7f)
+                binding.barChart.setVisibleXRangeMinimum(BarChartHelper.CHART_MIN_DAYS.toFloat())
             }
         }
 
@@ -331,17 +331,17 @@ class TripExpenseListFragment : Hilt_TripExpenseListFragment() {
             mTopCategories = it
             // Setup fab
             val resources = requireContext().resources
-            val catImageFrag = resources.getIdentifier(
+            val firstCategoryImage = resources.getIdentifier(
                 mTopCategories[0].icon, "drawable", requireContext().packageName
             )
-            val catImageNav = resources.getIdentifier(
+            val secondCategoryImage = resources.getIdentifier(
                 mTopCategories[1].icon, "drawable", requireContext().packageName
             )
             mFabHelper?.apply {
-                setLabelText(100, it[0].name)
-                setFabImage(100, catImageFrag)
-                setLabelText(200, getString(R.string.other))
-                setFabImage(200, catImageNav)
+                setLabelText(FabLayoutHelper.FAB_1, it[0].name)
+                setFabImage(FabLayoutHelper.FAB_1, firstCategoryImage)
+                setLabelText(FabLayoutHelper.FAB_2, getString(R.string.other))
+                setFabImage(FabLayoutHelper.FAB_2, secondCategoryImage)
             }
         }
     }
@@ -357,9 +357,7 @@ class TripExpenseListFragment : Hilt_TripExpenseListFragment() {
             val smoothScroller = SelectedValueSmoothScroller(requireActivity())
             smoothScroller.targetPosition = pos
 
-            val layoutManager: RecyclerView.LayoutManager? =
-                binding.tripExpenseList.layoutManager
-            layoutManager?.startSmoothScroll(smoothScroller)
+            binding.tripExpenseList.layoutManager?.startSmoothScroll(smoothScroller)
         }
 
         override fun onNothingSelected() {
@@ -516,7 +514,7 @@ class TripExpenseListFragment : Hilt_TripExpenseListFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         lastChartIdent?.let {
-            outState.putLong("lastChartIdent", it)
+            outState.putLong(LAST_CHART_IDENT, it)
         }
         super.onSaveInstanceState(fiAdapter.saveInstanceState(outState))
     }
@@ -524,7 +522,7 @@ class TripExpenseListFragment : Hilt_TripExpenseListFragment() {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         savedInstanceState?.let {
-            if (it.containsKey("lastChartIdent")) lastChartIdent = it.getLong("lastChartIdent")
+            if (it.containsKey(LAST_CHART_IDENT)) lastChartIdent = it.getLong(LAST_CHART_IDENT)
             fiAdapter.withSavedInstanceState(it)
         }
     }
