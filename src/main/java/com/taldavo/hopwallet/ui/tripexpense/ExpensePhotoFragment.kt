@@ -89,9 +89,9 @@ class ExpensePhotoFragment : Hilt_ExpensePhotoFragment() {
 
     private fun setDeleteListener() {
         setFragmentResultListener(
-            "reqConfirmDeleteDialog"
+            ConfirmDeleteDialogFragment.REQ_CONFIRM_DELETE_DLG
         ) { _, body ->
-            val confirmed = body.getBoolean("argDelete")
+            val confirmed = body.getBoolean(ConfirmDeleteDialogFragment.ARG_DELETE)
             if (confirmed) {
                 viewModel.deletePhoto()
                 findNavController().popBackStack()
