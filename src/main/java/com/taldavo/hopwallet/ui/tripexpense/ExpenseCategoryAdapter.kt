@@ -22,8 +22,8 @@ class ExpenseCategoryAdapter : ListAdapter<ExpenseCategory, RecyclerView.ViewHol
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-    val view = ExpenseCategoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-    return ItemViewHolder(view)
+    val binding = ExpenseCategoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    return ItemViewHolder(binding)
   }
 
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -46,7 +46,7 @@ class ExpenseCategoryAdapter : ListAdapter<ExpenseCategory, RecyclerView.ViewHol
     }
 
     // Item details used by the selection tracker
-    fun getItem(): ItemDetailsLookup.ItemDetails<Long> =
+    fun getItemDetails(): ItemDetailsLookup.ItemDetails<Long> =
         object : ItemDetailsLookup.ItemDetails<Long>() {
           override fun getPosition(): Int = bindingAdapterPosition
 

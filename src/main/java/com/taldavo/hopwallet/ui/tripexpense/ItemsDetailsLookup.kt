@@ -9,6 +9,6 @@ class ItemsDetailsLookup(private val recyclerView: RecyclerView) :
     ItemDetailsLookup<Long>() {
     override fun getItemDetails(event: MotionEvent): ItemDetails<Long>? {
         val view: View = recyclerView.findChildViewUnder(event.x, event.y) ?: return null
-        return (recyclerView.getChildViewHolder(view) as ExpenseCategoryAdapter.ItemViewHolder).getItem()
+        return (recyclerView.getChildViewHolder(view) as ExpenseCategoryAdapter.ItemViewHolder).getItemDetails()
     }
 }
