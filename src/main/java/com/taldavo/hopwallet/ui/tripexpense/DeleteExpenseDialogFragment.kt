@@ -18,7 +18,7 @@ class DeleteExpenseDialogFragment : Hilt_DeleteExpenseDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val expense = args.expense
-        val builder: AlertDialog = activity?.let {
+        return activity?.let {
             val builder = AlertDialog.Builder(it)
             if (expense.parent_uid == null) {  // Is single expense or parent expense
                 builder.setMessage(R.string.delete_expense)
@@ -48,7 +48,5 @@ class DeleteExpenseDialogFragment : Hilt_DeleteExpenseDialogFragment() {
             }
             builder.create()
         } ?: throw IllegalStateException("Activity can't be null")
-
-        return builder
     }
 }
