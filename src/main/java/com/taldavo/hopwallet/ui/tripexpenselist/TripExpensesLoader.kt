@@ -18,9 +18,9 @@ internal class TripExpensesLoader(
             .sortedWith(HomeCurrencyFirstComparator())
         model._tripCurrencies.value = tripCurrencies
         // The home currency is the one that converts to itself
-        val baseCode = tripCurrencies.find { it.base_currency_code == it.target_currency_code }
+        val homeCurrency = tripCurrencies.find { it.base_currency_code == it.target_currency_code }
             ?: throw IllegalStateException("Trip requires a home currency")
-        model._targetCurrency.update { baseCode.base_currency_code }
+        model._targetCurrency.update { homeCurrency.base_currency_code }
         combine(
             model.tripRepository.findSingleTripAndExpenses(tripId),
             model._targetCurrency.filterNotNull(),
