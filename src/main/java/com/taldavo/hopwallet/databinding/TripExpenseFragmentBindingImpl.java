@@ -332,7 +332,7 @@ public class TripExpenseFragmentBindingImpl extends TripExpenseFragmentBinding i
             com.taldavo.hopwallet.ui.tripexpense.TripExpenseBindingAdapter.setMultiDay(this.multiDayTextView, expense);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.targetCurrencyEditText, expenseTargetCurrencyCode);
             com.taldavo.hopwallet.binding.BindingAdapters.setCountryFlagEditText(this.targetCurrencyEditText, expenseTargetCountryCode);
-            com.taldavo.hopwallet.ui.tripexpense.TripExpenseBindingAdapter.getCurrencyRate(this.textInputLayout, expenseBaseCurrencyCode, expenseTargetCurrencyCode, fxRate);
+            com.taldavo.hopwallet.ui.tripexpense.TripExpenseBindingAdapter.setCurrencyRate(this.textInputLayout, expenseBaseCurrencyCode, expenseTargetCurrencyCode, fxRate);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             com.taldavo.hopwallet.ui.tripexpense.TripExpenseBindingAdapter.setDoubleListener(this.currencyEditText, currencyEditTextdoubleValueAttrChanged);

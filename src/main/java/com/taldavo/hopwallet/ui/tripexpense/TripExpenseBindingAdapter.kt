@@ -195,7 +195,7 @@ object TripExpenseBindingAdapter {
 
     @BindingAdapter("baseCurrency", "targetCurrency", "fxValue")
     @JvmStatic
-    fun getCurrencyRate(textInputLayout: TextInputLayout,
+    fun setCurrencyRate(textInputLayout: TextInputLayout,
                         baseCurrencyCode: String?, targetCurrencyCode: String?,
                         fxValue: Double) {
 
