@@ -117,10 +117,10 @@ object ContactUtils {
             }
         }
 
-        contact_id?.let { cntactId ->
-            normalized_number = getContactNumberByContactId(context, cntactId)
+        contact_id?.let { contactId ->
+            normalized_number = getContactNumberByContactId(context, contactId)
 
-            contact.android_contact_id = cntactId.toLong()
+            contact.android_contact_id = contactId.toLong()
         }
         contact.display_name = name
         contact.phone = normalized_number
