@@ -214,7 +214,7 @@ object ContactUtils {
             ContactsContract.Data.CONTACT_ID + " = ? AND " +
                     ContactsContract.Data.MIMETYPE + " = ?",
             arrayOf(
-                contact_id.toString(),
+                contact_id,
                 ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE
             ),
             null

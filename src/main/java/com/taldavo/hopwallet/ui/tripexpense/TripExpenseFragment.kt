@@ -175,7 +175,7 @@ class TripExpenseFragment : Hilt_TripExpenseFragment(), ListableAdapter.Listable
                 }
                 SelectedDate.END -> {
                     titleId = R.string.end_date
-                    initialDate = binding.expense?.endDateTime ?: null
+                    initialDate = binding.expense?.endDateTime
                 }
             }
             val epochMillis = initialDate?.atStartOfDay()?.toEpochSecond(ZoneOffset.UTC)?.times(1000)
