@@ -44,10 +44,11 @@ class TripExpenseListAdapter<Item : IItem<*,*>> : RecyclerView.Adapter<RecyclerV
 
     override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = this.getItem(position)
+        val binding = DataBindingUtil.getBinding<TripExpenseHeaderBinding>(holder.itemView)
         when(item) {
             is SingleExpenseItem -> {
                 val currExpense = item.tripExpense
-                DataBindingUtil.getBinding<TripExpenseHeaderBinding>(holder.itemView)?.let {
+                binding?.let {
                     it.date = dtf.format(currExpense.expenseDate)
                     it.totalDay = currExpense.dailyAmountTargetCurrency
                     it.dailyPercentTotal = currExpense.dailyPercentTotal
@@ -59,7 +60,7 @@ class TripExpenseListAdapter<Item : IItem<*,*>> : RecyclerView.Adapter<RecyclerV
             }
             else -> {}
         }
-        DataBindingUtil.getBinding<TripExpenseHeaderBinding>(holder.itemView)?.executePendingBindings()
+        binding?.executePendingBindings()
     }
 
     fun wrap(fastAdapter: FastAdapter<Item>): TripExpenseListAdapter<Item> {
