@@ -47,7 +47,7 @@ class StatsCategoriesTest {
             expense(tripId, food, 30.0, day = 3), expense(tripId, food, 50.0, day = 3, hidden = true))
         openTrip(activity, tripId)
         shadowOf(activity).clickMenuItem(R.id.stats_menu_item)
-        see(activity, "Category\nCountry\nPeople\nAccommodation\n€100\nFood\n€50")
+        see(activity, "Category\nCountry\nPeople\nShow hidden\nAccommodation\n€100\nFood\n€50")
 
         click(activity, "Country")
         see(activity, "France\n€130\nUnited States of America\n€20")
